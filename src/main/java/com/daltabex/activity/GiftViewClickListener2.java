@@ -1,0 +1,19 @@
+package com.daltabex.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a header click, with its view, to onHeaderClick.
+ */
+class GiftViewClickListener2 implements View.OnClickListener{
+    final MyGiftActivity_ activity;
+
+    GiftViewClickListener2(MyGiftActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onHeaderClick(v);
+    }
+}

@@ -1,0 +1,14 @@
+package com.daltabex.activity;
+
+class HomeBannerRunnable implements Runnable {
+    final HomeActivity activity;
+
+    HomeBannerRunnable(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.refreshFrame.g();
+    }
+}

@@ -1,0 +1,26 @@
+package com.daltabex.activity;
+
+import android.content.Intent;
+
+import com.daltabex.rqt.childactivity.RechargeActivity;
+import com.umeng.fb.example.proguard.me_2;
+
+class RechargeDialogListener implements me_2.b{
+
+    final ProjectDetailActivity activity;
+
+    RechargeDialogListener(ProjectDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the recharge screen, then dismisses the dialog so it is gone when the user comes back.
+     */
+    @Override
+    public void a(me_2 dialog) {
+        Intent intent = new Intent(activity, RechargeActivity.class);
+        activity.startActivity(intent);
+
+        dialog.dismiss();
+    }
+}

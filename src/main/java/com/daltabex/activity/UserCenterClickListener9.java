@@ -1,0 +1,19 @@
+package com.daltabex.activity;
+
+import android.view.View;
+
+/**
+ * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
+ */
+class UserCenterClickListener9 implements View.OnClickListener {
+    final UserCenterActivity_ activity;
+
+    UserCenterClickListener9(UserCenterActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,38 @@
+package com.daltabex.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ak;
+import android.support.v4.app.au;
+
+public class FundPagerAdapter extends au {
+    private Context context;
+
+    private PagerSource pageSource;
+
+    public FundPagerAdapter(Context context,ak fm, PagerSource pageSource) {
+        super(fm);
+        this.context = context;
+        this.pageSource = pageSource;
+    }
+
+    /**
+     * Both overrides only delegate to pageSource, so pageSource alone decides the fragments and
+     * the page count, and the two must agree.
+     */
+    @Override
+    public Fragment a(int position) {
+        return pageSource.getFragment(position);
+    }
+
+    @Override
+    public int b() {
+        return pageSource.getPageCount();
+    }
+
+    public interface PagerSource {
+        public Fragment getFragment(int position);
+
+        public int getPageCount();
+    }
+}

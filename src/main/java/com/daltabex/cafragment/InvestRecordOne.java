@@ -1,0 +1,81 @@
+package com.daltabex.cafragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.daltabex.bean.myinvestrecord.MyInvest;
+import com.daltabex.common.util.AppConfig;
+import com.daltabex.common.util.PreferenceStore;
+import com.daltabex.register.R;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.umeng.fb.example.proguard.acr;
+import com.way.util.LoadStateUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A simple {@link Fragment} subclass.
+ *
+ */
+public class InvestRecordOne extends Fragment {
+	View rootView;
+	ListView listView;
+	RelativeLayout layout;
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// Inflated with a null parent, so layout params on the XML root are not applied.
+		rootView = inflater.inflate(R.layout.transfer1, null);
+
+		listView = (ListView) rootView.findViewById(R.id.lv_tran1);
+		layout = (RelativeLayout) rootView.findViewById(R.id.rl);
+		if (LoadStateUtil.checkNetwork(getActivity(), layout)) {
+			loadRecords();
+		}
+
+		return rootView;
+	}
+
+	public void loadRecords() {
+		// Falls back to an empty user name when no user is stored, so the request is still sent.
+		String uname = "";
+		if (PreferenceStore.getUser() != null) {
+			uname = PreferenceStore.getUser().getUsername();
+		}
+
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("u", uname);
+		params.put("t", "");
+		params.put("c", "");
+		// This tab shares myInvestUrl with InvestRecordTwo and InvestRecordThree; only the s value
+		// differs, "3-5" here.
+		params.put("s", "3-5");
+
+		acr.a(AppConfig.myInvestUrl, params,
+				new InvestRecordOneCallback(this));
+	}
+
+	/**
+	 * Returns null when reading fails with an IOException.
+	 */
+	public MyInvest parseInvest(String value) {
+		Moshi moshi = new Moshi.Builder().build();
+		JsonAdapter<MyInvest> jsonAdapter = moshi.adapter(MyInvest.class);
+		try {
+			MyInvest investRecord = jsonAdapter.fromJson(value);
+			return investRecord;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.daltabex.cafragment;
+
+import com.daltabex.adapter.CaAdapter;
+import com.daltabex.bean.myinvestrecord.MyInvest;
+import com.umeng.fb.example.proguard.lw;
+import com.way.util.StatusViewUtil;
+
+/**
+ * Fills the InvestRecordThree list from one response, with CaAdapter style code 3.
+ */
+class InvestRecordThreeCallback implements lw {
+    final InvestRecordThree fragment;
+
+    InvestRecordThreeCallback(InvestRecordThree fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(String content) {
+        MyInvest parseInvest = fragment.parseInvest(content);
+        // A null result, a null list and an empty list all show the empty view instead of the
+        // list.
+        if (parseInvest == null || parseInvest.getResultObject() == null
+                || parseInvest.getResultObject().size() == 0) {
+            StatusViewUtil.showEmpty(fragment.getActivity(), fragment.layout);
+        } else {
+            fragment.listView.setAdapter(new CaAdapter(fragment.getActivity(), parseInvest
+                    .getResultObject(), 3));
+            // The listener shares this parsed result, so click positions match the rows shown.
+            fragment.listView.setOnItemClickListener(new InvestRecordThreeItemListener(this, parseInvest));
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+        StatusViewUtil.showFailure(fragment.getActivity(), fragment.layout);
+    }
+}

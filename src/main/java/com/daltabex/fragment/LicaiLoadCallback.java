@@ -1,0 +1,66 @@
+package com.daltabex.fragment;
+
+import android.util.Log;
+
+import com.daltabex.adapter.LicaiAdapter;
+import com.daltabex.bean.licaimodle.Licai;
+import com.umeng.fb.example.proguard.lw;
+import com.way.util.UiUtils;
+
+class LicaiLoadCallback implements lw {
+	final FragmentYb fragment;
+	final String loadType;
+	final int page;
+
+	LicaiLoadCallback(FragmentYb yb,String type,int page){
+		this.fragment = yb;
+		this.loadType = type;
+		this.page = page;
+	}
+	
+	@Override
+  public void onStart() {
+  }
+
+  @Override
+  public void onSuccess(final String result) {  
+      Log.e("项目", result);
+
+      final Licai entity = fragment.parseLicai(result);
+      // A null or empty page shows the empty view only when page is 1 or less; later empty pages
+      // keep the list.
+      if (entity.getResultObject() == null || entity.getResultObject().size() == 0 ) {
+          if (page <= 1) {
+        	  UiUtils.showEmptyData(fragment.getActivity(), fragment.statusView);
+          }
+      } else {
+    	  fragment.pageItems = entity.getResultObject();
+    	  int i = 0;
+    	  
+    	  if(loadType.equals("loadmore")){
+    		  int size = fragment.items.size();
+    		  for(i = 0;i < fragment.pageItems.size();i++){
+    			  fragment.items.add(fragment.pageItems.get(i));
+    		  }
+    		  // Scroll to the first appended row: 10 old plus 10 new selects position 10.
+    		  i = size;
+    	  }else if(loadType.equals("refresh") || loadType.equals("")){
+    		  // Refresh replaces items with the page list itself; any other type leaves items
+    		  // unchanged and i at 0.
+    		  fragment.items = fragment.pageItems;
+    	  }
+
+    	  fragment.adapter = new LicaiAdapter(fragment.getActivity(), fragment.items, "5");
+    	  fragment.listView.setAdapter(fragment.adapter);
+    	  fragment.listView.setSelection(i);
+    	  
+    	  fragment.handler.postDelayed(fragment.tickRunnable, 1000);  
+      }
+  }
+
+  @Override
+  public void onFailure(Throwable ex, String strMsg) {
+      // 没网的时候，就在这里处理...
+	  UiUtils.showLoadFailed(fragment.getActivity(), fragment.statusView);
+  }
+}

@@ -1,0 +1,90 @@
+package com.daltabex.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.umeng.fb.example.proguard.aqp;
+import com.umeng.fb.example.proguard.arm;
+import com.umeng.fb.example.proguard.aro;
+
+/**
+ * Create instances through createBuilder so that arguments are set. onCreate reads them without a
+ * null check.
+ */
+public final class MyGiftFragment_
+	extends MyGiftFragment
+	implements arm
+{
+
+	private View rootView2;
+
+	private final aro viewHelper_ = new aro();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// swap in this fragment's notifier while the state is restored
+		aro previousViewHelper = aro.a(viewHelper_);
+		restoreSavedState(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		aro.a(previousViewHelper);
+	}
+
+	/**
+	 * Returns null before onCreateView and after onDestroyView, because rootView2 is only set
+	 * between them.
+	 */
+	@Override
+	public View findViewById(int id) {
+		return (rootView2 == null) ? null : rootView2.findViewById(id);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView2 = super.onCreateView(inflater, container, savedInstanceState);
+		return rootView2;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Cleared so that findViewById stops returning views from a destroyed layout.
+		rootView2 = null;
+	}
+
+	private void restoreSavedState(Bundle savedInstanceState) {
+	}
+
+	@Override
+	public void onViewCreated(final View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		viewHelper_.a(this);
+	}
+
+	public static MyGiftFragmentBuilder createBuilder() {
+		return new MyGiftFragmentBuilder();
+	}
+
+	public static class MyGiftFragmentBuilder
+		extends
+		aqp
+	{
+
+		@Override
+		public Object b() {
+			return build();
+		}
+
+		/**
+		 * Arguments are attached here. MyGiftFragment.onCreate requires them to be present.
+		 */
+		public MyGiftFragment build() {
+			MyGiftFragment_ fragment_ = new MyGiftFragment_();
+			fragment_.setArguments(a);
+			return fragment_;
+		}
+
+	}
+
+}

@@ -1,0 +1,62 @@
+package com.daltabex.rewardfragment;
+
+import android.util.Log;
+
+import com.daltabex.adapter.UserCenterRedEnvelopeAdapter;
+import com.daltabex.bean.redenvelope.RedEnvelope;
+import com.umeng.fb.example.proguard.lw;
+import com.way.util.ViewStateHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills VoucherFragmentThree's list from the red envelope response.
+ */
+class RedEnvelopeLoadCallback implements lw {
+
+    final VoucherFragmentThree fragment;
+
+    RedEnvelopeLoadCallback(VoucherFragmentThree hostFragment) {
+        fragment = hostFragment;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(String content) {
+        Log.e("红包列表", content);
+        // Any exception is swallowed and leaves the view unchanged. This includes one caused by a
+        // null parse result.
+        try {
+            fragment.redEnvelopeRecord = fragment.parseRedEnvelopeRecord(content);
+            // A missing result object and an empty combined list both show the no-records state.
+            if (fragment.redEnvelopeRecord.getResultObject() == null) {
+                ViewStateHelper.showNoRecords(fragment.getActivity(), fragment.layout);
+            } else {
+                // Display order is unused, then used, then expired.
+                List<RedEnvelope> redEnvelopes = new ArrayList<>();
+                redEnvelopes.addAll(fragment.redEnvelopeRecord.getResultObject().getUnuseds());
+                redEnvelopes.addAll(fragment.redEnvelopeRecord.getResultObject().getUseds());
+                redEnvelopes.addAll(fragment.redEnvelopeRecord.getResultObject().getExpires());
+                if (redEnvelopes.size() == 0) {
+                    ViewStateHelper.showNoRecords(fragment.getActivity(), fragment.layout);
+                } else {
+                    UserCenterRedEnvelopeAdapter adapter = new UserCenterRedEnvelopeAdapter(fragment.getActivity(), redEnvelopes);
+                    fragment.listView.setAdapter(adapter);
+                }
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+        ViewStateHelper.showLoadFailed(fragment.getActivity(), fragment.layout);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.daltabex.rqt.AutoInvestActivities;
+
+import android.util.Log;
+
+import com.daltabex.adapter.AutoInvestRuleAdapter;
+import com.umeng.fb.example.proguard.lw;
+
+class RuleListCallback implements lw 
+{
+    final AutoInvestActivity activity;
+
+    RuleListCallback(AutoInvestActivity autoinvestactivity) {
+        activity = autoinvestactivity;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable, String s) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        Log.e("query", s);
+        activity.parseQuery(s);
+        activity.queryObjects = activity.parseQuery(s).getResultObject();
+        // A null or empty result returns early and leaves the current adapter in place.
+        if (activity.queryObjects == null || activity.queryObjects.size() == 0)    {
+        	return;
+        } else {
+	        // A new adapter is built on every non-empty load, so list positions match
+	        // queryObjects.
+	        activity.ruleAdapter = new AutoInvestRuleAdapter(activity, activity.queryObjects);
+	        activity.listView.setAdapter(activity.ruleAdapter);
+	        activity.ruleAdapter.notifyDataSetChanged();
+        }
+    }
+}

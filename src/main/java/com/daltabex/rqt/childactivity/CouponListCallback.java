@@ -1,0 +1,54 @@
+package com.daltabex.rqt.childactivity;
+
+import android.util.Log;
+
+import com.umeng.fb.example.proguard.lw;
+
+//优惠券
+class CouponListCallback implements lw {
+
+	final TouzqActivity activity;
+
+	CouponListCallback(TouzqActivity outerInstance) {
+		this.activity = outerInstance;
+	}
+
+	@Override
+	public void onStart() {
+
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		Log.e("优惠券", result);
+		activity.ticketRecord = activity.parseTicketRecord(result);
+		// The empty layout is shown here only when both the ticket and morerate lists are absent.
+		if (activity.ticketRecord.getResultObject().getMorerate() == null
+				&& activity.ticketRecord.getResultObject().getTicket() == null) {
+			com.way.util.d.d(activity, activity.rootLayout);
+		} else {
+
+			activity.availableCoupons = activity.ticketRecord.getResultObject().getTicket()
+					.getUnuseds();
+			activity.allCoupons = activity.ticketRecord.getResultObject()
+					.getMorerate().getUnuseds();
+			// Morerate coupons are appended after the tickets. For example, 2 tickets plus 3
+			// morerate coupons give a list of 5.
+			for (int i = 0; i < activity.allCoupons.size(); i++) {
+				activity.availableCoupons.add(activity.allCoupons.get(i));
+			}
+			// 空布局
+			if (activity.availableCoupons == null
+					|| activity.availableCoupons.size() == 0) {
+				// bindCouponList still runs after the empty layout is shown.
+				com.way.util.d.d(activity, activity.rootLayout);
+			}
+			activity.bindCouponList();
+		}
+	}
+
+	@Override
+	public void onFailure(Throwable cause, String content) {
+		com.way.util.d.b(activity, activity.rootLayout);
+	}
+}

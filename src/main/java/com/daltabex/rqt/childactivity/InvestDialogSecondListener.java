@@ -1,0 +1,19 @@
+package com.daltabex.rqt.childactivity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that calls onSecondDialogClick; which button was pressed is not passed on.
+ */
+class InvestDialogSecondListener implements DialogInterface.OnClickListener {
+    final InvestNextActivity activity;
+
+    InvestDialogSecondListener(InvestNextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.onSecondDialogClick();
+    }
+}

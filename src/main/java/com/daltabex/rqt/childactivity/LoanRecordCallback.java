@@ -1,0 +1,42 @@
+package com.daltabex.rqt.childactivity;
+
+import android.util.Log;
+
+import com.daltabex.adapter.LoanRecordAdapter;
+import com.umeng.fb.example.proguard.lw;
+import com.way.util.LoadStateUtil;
+
+class LoanRecordCallback implements lw {
+    final LoanRecordActivity activity;
+
+    LoanRecordCallback(LoanRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    /**
+     * The parsed list is stored even when empty. A null or empty list shows the no-record state
+     * and leaves the list adapter untouched.
+     */
+    @Override
+    public void onSuccess(String json) {
+        activity.records = activity.parseLoanRecord(json).getResultObject();
+        if (activity.records == null || activity.records.size() == 0) {
+            LoadStateUtil.showNoRecord(activity,activity.container);
+            return;
+        }
+        Log.e("list", activity.records + "");
+        // A new adapter is built on every successful response, replacing the old one.
+        LoanRecordAdapter recordAdapter = new LoanRecordAdapter(activity, activity.records);
+        activity.listView.setAdapter(recordAdapter);
+    }
+
+    @Override
+    public void onFailure(Throwable t, String strMsg) {
+        // A failed request shows the load-failed state in the container.
+        LoadStateUtil.showLoadFailed(activity,activity.container);
+    }
+}

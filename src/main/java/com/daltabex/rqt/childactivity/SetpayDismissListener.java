@@ -1,0 +1,19 @@
+package com.daltabex.rqt.childactivity;
+
+import android.view.View;
+
+class SetpayDismissListener implements View.OnClickListener {
+    final SetpayActivity activity;
+
+    SetpayDismissListener(SetpayActivity setpayActivity) {
+        this.activity = setpayActivity;
+    }
+
+    /**
+     * Closes the pay password screen without submitting anything.
+     */
+    @Override
+    public void onClick(View view) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.demo.activity;
+
+import android.view.View;
+
+/**
+ * Forwards the clicked view unchanged to the activity's onClick.
+ */
+class DemoViewClickListener7 implements View.OnClickListener {
+    final DemoActivity_ activity;
+
+    DemoViewClickListener7(DemoActivity_ demoActivity_) {
+        activity = demoActivity_;
+    }
+    @Override
+    public void onClick(View view) {
+        // The view is passed through untouched to the activity.
+        activity.onClick(view);
+    }
+}

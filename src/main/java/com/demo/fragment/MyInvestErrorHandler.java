@@ -1,0 +1,19 @@
+package com.demo.fragment;
+
+import com.daltabex.http.subscribers.OnErrorListener;
+
+class MyInvestErrorHandler implements OnErrorListener {
+
+    final MyInvestFragment fragment;
+
+    MyInvestErrorHandler(MyInvestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // state 1: load error
+        fragment.showState(1);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.umeng.fb.example.proguard;
+
+import com.loopj.android.http.AsyncHttpClient;
+
+/**
+ * HttpClient统一管理类
+ *
+ */
+public class HttpClientHolder {
+    private static String TAG = HttpClientHolder.class.getName();
+    /**
+     * Stays null until initClient runs; cancelAll does nothing while it is null.
+     */
+    public static AsyncHttpClient client = null;
+
+    private static void initClient() {
+        if(client == null) {
+            client = new AsyncHttpClient();
+            client.c(15000);
+            client.e(15000);
+        }
+    }
+
+    public static void cancelAll(){
+        if(client != null){
+            client.d(true);
+        }
+    }
+}
