@@ -25,7 +25,7 @@ class f extends SwipeMenuAdapter {
         // A true result from the item-click listener keeps the menu open; false, or no listener,
         // closes it when m is set.
         if (listView.p != null)
-            flag = listView.p.a(view.a(), menu, index);
+            flag = listView.p.onMenuItemClick(view.getPosition(), menu, index);
         // Close when click the Item
         if (listView.m != null && !flag) {
             listView.m.c();

@@ -60,7 +60,7 @@ public class GuanyuActivity extends BaseActivity implements View.OnClickListener
 
 		txt_version=(TextView)findViewById(R.id.version);
 
-		String version = com.way.util.a.a(this);
+		String version = com.way.util.AppUtils.getVersionName(this);
 		txt_version.setText("版本号:"+version);
 	}
 

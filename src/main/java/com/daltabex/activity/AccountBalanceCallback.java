@@ -1,6 +1,6 @@
 package com.daltabex.activity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -9,7 +9,7 @@ import org.json.JSONTokener;
  * Writes returnMoney from the response into the transferred-amount text. Start and failure leave
  * the text untouched.
  */
-class AccountBalanceCallback implements lw{
+class AccountBalanceCallback implements ResponseCallback{
     final MyAccountActivity activity;
 
     AccountBalanceCallback(MyAccountActivity activity) {

@@ -1,11 +1,11 @@
 package com.daltabex.activity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Overwrites registerStatus with the new response.
  */
-class AccountDataCallback implements lw {
+class AccountDataCallback implements ResponseCallback {
     final MyAccountActivity activity;
 
     AccountDataCallback(MyAccountActivity activity) {

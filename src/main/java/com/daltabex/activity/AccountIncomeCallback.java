@@ -3,14 +3,14 @@ package com.daltabex.activity;
 import android.util.Log;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.c;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.BitmapUtil;
 
 /**
  * Fills the account screen: avatar, name, income, invest count, points, auto-bid state and sign-in
  * state.
  */
-class AccountIncomeCallback implements lw {
+class AccountIncomeCallback implements ResponseCallback {
     final MyAccountActivity activity;
 
     AccountIncomeCallback(MyAccountActivity activity) {
@@ -30,7 +30,7 @@ class AccountIncomeCallback implements lw {
         // A result of 0 shows the error info and leaves every field unchanged. A null errInfo
         // shows as "null" because of the string concatenation.
         if (activity.userCenter.getResult() == 0) {
-            com.yintong.pay.utils.b.a(activity, "", "" + activity.userCenter.getErrInfo(), 0);
+            com.yintong.pay.utils.BaseHelper.showDialog(activity, "", "" + activity.userCenter.getErrInfo(), 0);
         } else {
             if (activity.userCenter != null
                     && activity.userCenter.getResultObject() != null) {
@@ -41,11 +41,11 @@ class AccountIncomeCallback implements lw {
                 // The Base64 string is kept only when the server sent one.
                 activity.avatarBase64 = encodeType;
                 activity.avatarBitmap = MyAccountActivity.decodeBase64Bitmap(encodeType);
-                activity.avatarBitmap = c.a(activity.avatarBitmap);
+                activity.avatarBitmap = BitmapUtil.toAvatar(activity.avatarBitmap);
                 activity.avatarImage.setImageBitmap(activity.avatarBitmap);
             } else {
-                activity.avatarBitmap = c.a(R.drawable.touxiang);
-                activity.avatarBitmap = c.a(activity.avatarBitmap);
+                activity.avatarBitmap = BitmapUtil.decodeResource(R.drawable.touxiang);
+                activity.avatarBitmap = BitmapUtil.toAvatar(activity.avatarBitmap);
                 activity.avatarImage.setImageBitmap(activity.avatarBitmap);
             }
             activity.infoText.setText(activity.userCenter.getResultObject().getB());

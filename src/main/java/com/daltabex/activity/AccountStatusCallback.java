@@ -2,13 +2,13 @@ package com.daltabex.activity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Stores the parsed register status, then starts the credential load. That load therefore begins
  * only after this response arrives and never after a failure.
  */
-class AccountStatusCallback implements lw {
+class AccountStatusCallback implements ResponseCallback {
     final MyAccountActivity activity;
 
     AccountStatusCallback(MyAccountActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.daltabex.NewsActivities.BaseWebViewActivity;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -13,7 +13,7 @@ import org.json.JSONTokener;
  * Opens the agreement page returned by the server in BaseWebViewActivity. Start and failure are
  * ignored.
  */
-class AgreementWebCallback implements lw{
+class AgreementWebCallback implements ResponseCallback{
     final MyAccountActivity activity;
 
     AgreementWebCallback(MyAccountActivity activity) {

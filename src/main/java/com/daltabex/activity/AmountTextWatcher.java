@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.umeng.fb.example.proguard.md;
+import com.umeng.fb.example.proguard.StringUtils;
 
 class AmountTextWatcher implements TextWatcher{
 
@@ -28,7 +28,7 @@ class AmountTextWatcher implements TextWatcher{
     public void afterTextChanged(Editable s) {
         // Every edit clears the selected coupons before the income is worked out again.
         activity.clearCoupons();
-        if (md.a((CharSequence) s.toString())) {
+        if (StringUtils.isPositiveInteger((CharSequence) s.toString())) {
             activity.anticipatedIncomeText.setText(activity.calcIncome(s.toString()));
         } else {
             activity.anticipatedIncomeText.setText("");

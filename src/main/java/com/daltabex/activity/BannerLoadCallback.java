@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import com.daltabex.adapter.LoopImagePagerAdapter;
 import com.daltabex.bean.homemodle.ResultObject;
 import com.squareup.picasso.Picasso;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 //轮播图请求回调
-class BannerLoadCallback implements lw {
+class BannerLoadCallback implements ResponseCallback {
 
     final HomeActivity activity;
 
@@ -40,10 +40,10 @@ class BannerLoadCallback implements lw {
                     imageView.setOnClickListener(new BannerClickListener(this, banner));
                     activity.imageViews.add(imageView);
                 }
-                activity.bannerAdapter = new LoopImagePagerAdapter(activity, activity.imageViews);
-                activity.viewPager.setAdapter(activity.bannerAdapter);
-                activity.bannerAdapter.c();
-                activity.viewPager.o();
+                activity.lunBoImagePagerAdapter = new LoopImagePagerAdapter(activity, activity.imageViews);
+                activity.viewPager.setAdapter(activity.lunBoImagePagerAdapter);
+                activity.lunBoImagePagerAdapter.notifyDataSetChanged();
+                activity.viewPager.startAutoScroll();
                 activity.indicator.setViewPager(activity.viewPager);
             }
         } catch (Exception e) {

@@ -3,13 +3,13 @@ package com.daltabex.activity;
 import android.widget.ImageView;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.mi;
-import com.umeng.fb.example.proguard.ml;
+import com.umeng.fb.example.proguard.HolderFactory;
+import com.umeng.fb.example.proguard.SimpleBannerHolder;
 
 /**
  * Supplies placeholder instances for the home banner.
  */
-class BannerPlaceholderFactory implements mi {
+class BannerPlaceholderFactory implements HolderFactory<SimpleBannerHolder> {
     final HomePageActivity activity;
 
     BannerPlaceholderFactory(HomePageActivity activity){
@@ -17,13 +17,13 @@ class BannerPlaceholderFactory implements mi {
     }
 
     @Override
-    public Object b() {
+    public SimpleBannerHolder createHolder() {
         return createPlaceholder();
     }
 
-    public ml createPlaceholder() {
+    public SimpleBannerHolder createPlaceholder() {
         // Each call makes a new instance with the default banner image, stretched with FIT_XY.
-        return new ml(R.drawable.ic_baner_default,
+        return new SimpleBannerHolder(R.drawable.ic_baner_default,
                 ImageView.ScaleType.FIT_XY);
     }
 }

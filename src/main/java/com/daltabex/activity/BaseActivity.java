@@ -91,7 +91,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		super.onPause();
 		Bugtags.onPause(this);
 		MobclickAgent.a(this);
-		com.renrovel.apptrack.a.c(this);
+		com.renrovel.apptrack.AppTracker.onPause(this);
 
 	}
 
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		ZhugeSDK.a().a(getApplicationContext());
 		Bugtags.onResume(this);
 		MobclickAgent.b(this);
-		com.renrovel.apptrack.a.b(this);
+		com.renrovel.apptrack.AppTracker.onResume(this);
 
     }
 

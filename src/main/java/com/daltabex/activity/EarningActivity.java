@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.adapter.FundPagerAdapter;
 import com.daltabex.fragment.EarningFragment;
 import com.daltabex.fragment.EarningFragment_;
@@ -42,7 +42,7 @@ public class EarningActivity extends RxActivity implements FundPagerAdapter.Page
 	@ViewById(R.id.tv_total_earning)
 	TextView totalEarningView;
 	@ViewById(R.id.sliding_tab)
-	PagerSlidingTabStrip slidingTab;
+	ColorTabStrip slidingTab;
 	@ViewById(R.id.vp_earning)
 	ViewPager viewPager;
 	EarningResult earningResult;
@@ -73,7 +73,7 @@ public class EarningActivity extends RxActivity implements FundPagerAdapter.Page
 		// rebuilds a fragment's views.
 		viewPager.setOffscreenPageLimit(4);
 		viewPager.setAdapter(adapter);
-		viewPager.a(new EarningPageChangeListener(this));
+		viewPager.addOnPageChangeListener(new EarningPageChangeListener(this));
 		slidingTab.setVpScrollMode(false);
 		slidingTab.setDefaultTextColor(getResources()
 				.getColor(R.color.font_black));
@@ -108,7 +108,7 @@ public class EarningActivity extends RxActivity implements FundPagerAdapter.Page
 			// dataType skips "2". Positions 0, 1, 2 and 3 give "0", "1", "3" and "4".
 			String dataType = (position > 1) ? String.valueOf(position + 1)
 					: String.valueOf(position);
-			fragment = EarningFragment_.builder().a("dataType", dataType).build();
+			fragment = EarningFragment_.builder().arg("dataType", dataType).build();
 			fragments.put(position, fragment);
 		}
 		return fragment;

@@ -10,54 +10,54 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 @SuppressWarnings("all")
 public final class EarningActivity_
         extends EarningActivity
-        implements arm, arn
+        implements HasViews, OnViewChangedListener
 {
-    private final aro injector = new aro();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned by aro.a is restored right after super.onCreate, so the swap spans
+        // The value returned by replaceNotifier is restored right after super.onCreate, so the swap spans
         // only initInjection and the base onCreate.
-        aro previousInjector = aro.a(this.injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(this.injector);
         this.initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         // The layout is set only after super.onCreate returns, so BaseActivity registers the
         // activity before any view exists.
         setContentView(R.layout.activity_earnings);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injector.a((arm) this);
+        this.injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.a((arm) this);
+        this.injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a((arm) this);
+        this.injector.notifyViewChanged((HasViews) this);
     }
 
     public static EarningActivity_.IntentBuilder builder(Context context) {
@@ -73,12 +73,12 @@ public final class EarningActivity_
     }
 
     @Override
-    public void a(arm hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id leaves its field null. Only rl_left is null-checked here.
         titleView = ((TextView) hasViews.findViewById(R.id.tv_title));
         typeDescView = ((TextView) hasViews.findViewById(R.id.tv_type_desc));
         totalEarningView = ((TextView) hasViews.findViewById(R.id.tv_total_earning));
-        slidingTab = ((PagerSlidingTabStrip) hasViews.findViewById(R.id.sliding_tab));
+        slidingTab = ((ColorTabStrip) hasViews.findViewById(R.id.sliding_tab));
         viewPager = ((ViewPager) hasViews.findViewById(R.id.vp_earning));
         View view_rl_left = hasViews.findViewById(R.id.rl_left);
         if (view_rl_left != null) {
@@ -94,7 +94,7 @@ public final class EarningActivity_
      * so the result returns to that fragment.
      */
     public static class IntentBuilder
-            extends aqm< EarningActivity_.IntentBuilder >
+            extends ActivityIntentBuilder< EarningActivity_.IntentBuilder >
     {
 
         private android.support.v4.app.Fragment supportFragment;
@@ -116,28 +116,28 @@ public final class EarningActivity_
         }
 
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A support fragment is tried first, then a framework fragment, then an Activity
             // context. The Bundle-taking start overloads exist only from API 16.
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    fragment.startActivityForResult(c, requestCode);
+                    fragment.startActivityForResult(intent, requestCode);
                 }
-            } else if (b instanceof Activity) {
-                android.support.v4.app.d.a(((Activity) b), c, requestCode, a);
+            } else if (context instanceof Activity) {
+                android.support.v4.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
                 // A plain Context cannot receive a result, so requestCode is dropped on this path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    b.startActivity(c, a);
+                    context.startActivity(intent, lastOptions);
                 } else {
-                    b.startActivity(c);
+                    context.startActivity(intent);
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
 
     }

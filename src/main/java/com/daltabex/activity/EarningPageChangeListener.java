@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * Switches the label and amount to the earning page at the given position: total, investment,
  * raised-interest, then red-envelope.
  */
-class EarningPageChangeListener implements ViewPager.e {
+class EarningPageChangeListener implements ViewPager.OnPageChangeListener {
     final EarningActivity activity;
 
     EarningPageChangeListener(EarningActivity activity) {
@@ -18,12 +18,12 @@ class EarningPageChangeListener implements ViewPager.e {
      * Scroll progress is ignored; only the selected position matters.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Until earningResult has loaded, page changes leave both views untouched.
         if (((EarningActivity) activity).earningResult != null) {
             // Empty or null values show "0". A position above 3 keeps the old label but still
@@ -56,7 +56,7 @@ class EarningPageChangeListener implements ViewPager.e {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

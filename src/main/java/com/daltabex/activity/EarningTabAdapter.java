@@ -8,14 +8,14 @@ class EarningTabAdapter extends FundPagerAdapter {
 
 	final EarningActivity activity;
 
-	EarningTabAdapter(EarningActivity earningActivity, Context context, android.support.v4.app.ak fm,
+	EarningTabAdapter(EarningActivity earningActivity, Context context, android.support.v4.app.FragmentManager fm,
 			FundPagerAdapter.PagerSource source) {
 		super(context, fm, source);
 		activity = earningActivity;
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		String title = "";
 		switch (position) {
 			case 0:

@@ -2,13 +2,13 @@ package com.daltabex.activity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class FinanceConfigCallback implements lw {
+class FinanceConfigCallback implements ResponseCallback {
     final FinanceActivity activity;
 
     FinanceConfigCallback(FinanceActivity activity) {

@@ -57,7 +57,7 @@ public class FreezingFundActivity extends RxActivity implements FundPagerAdapter
 		// With 3 pages, a limit of 2 keeps all of them alive once created.
 		viewPager.setOffscreenPageLimit(2);
 		viewPager.setAdapter(adapter);
-		viewPager.a(new FreezingFundPageListener(this));
+		viewPager.addOnPageChangeListener(new FreezingFundPageListener(this));
 		setupListeners();
 	}
 
@@ -66,11 +66,11 @@ public class FreezingFundActivity extends RxActivity implements FundPagerAdapter
 		// listener callback.
 		fundRadio.setChecked(true);
 		fundRadio
-				.setOnCheckedChangeListener(new FundTabCheckedListener(this));
+				.setOnCheckedChangeListener(new FreezingFundTabListener0(this));
 		investRadio
-				.setOnCheckedChangeListener(new InvestTabCheckedListener(this));
+				.setOnCheckedChangeListener(new FreezingFundTabListener1(this));
 		withdrawRadio
-				.setOnCheckedChangeListener(new WithdrawTabCheckedListener(this));
+				.setOnCheckedChangeListener(new FreezingFundTabListener2(this));
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class FreezingFundActivity extends RxActivity implements FundPagerAdapter
 				dataType = "3";
 				break;
 			}
-			fragment = FreezingFragment_.builder().a("dataType", dataType).build();
+			fragment = FreezingFragment_.builder().arg("dataType", dataType).build();
 			fragments.put(position, fragment);
 		}
 		return fragment;

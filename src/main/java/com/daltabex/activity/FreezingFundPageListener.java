@@ -2,7 +2,7 @@ package com.daltabex.activity;
 
 import android.support.v4.view.ViewPager;
 
-class FreezingFundPageListener implements ViewPager.e {
+class FreezingFundPageListener implements ViewPager.OnPageChangeListener {
     final FreezingFundActivity activity;
 
     FreezingFundPageListener(FreezingFundActivity activity) {
@@ -10,13 +10,13 @@ class FreezingFundPageListener implements ViewPager.e {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // Keeps the tab buttons in sync with the selected page
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Page indices 0, 1 and 2 must match those set by FreezingFundTabListener0 to 2. Other
         // positions leave every radio unchanged.
         switch (position) {
@@ -36,7 +36,7 @@ class FreezingFundPageListener implements ViewPager.e {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -11,14 +11,14 @@ import com.daltabex.register.R;
 class FreezingFundPagerAdapter extends FundPagerAdapter {
     final FreezingFundActivity activity;
 
-    FreezingFundPagerAdapter(FreezingFundActivity activity, Context context, android.support.v4.app.ak fm, PagerSource pageSource) {
+    FreezingFundPagerAdapter(FreezingFundActivity activity, Context context, android.support.v4.app.FragmentManager fm, PagerSource pageSource) {
         super(context, fm, pageSource);
         this.activity = activity;
     }
 
     // Title of each tab page
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Positions 0 to 2 map to the freezing, invest-freezing and withdraw-freezing strings. Any
         // other position gets an empty title.
         String title = "";

@@ -96,7 +96,7 @@ public class FundDetailActivity extends RxActivity {
 
     SubscriberOnNextListener<HttpResult<FundDetailResult>> loadMoreListener = new FundDetailLoadMoreSubscriber(this);
 
-    private final LoadMoreListView.OnLoadMoreListener pageLoadListener = new FundDetailLoadMoreListener(this);
+    private final LoadMoreListView.LoadMoreListener pageLoadListener = new FundDetailLoadMoreListener(this);
 
     private final OnErrorListener errorListener = new FundDetailErrorListener(this);
 

@@ -16,39 +16,39 @@ import android.widget.TextView;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.view.LoadMoreListView;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the realName extra, binds the annotated views and click handlers, and builds
  * intents for this screen.
  */
-public final class FundDetailActivity_ extends FundDetailActivity implements arm, arn {
+public final class FundDetailActivity_ extends FundDetailActivity implements HasViews, OnViewChangedListener {
 
     /**
      * Must equal the key that readExtras looks up.
      */
     public static final String REAL_NAME_KEY = "realName";
-    private final aro injector = new aro();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Extras are read before super.onCreate, so realName is set before any base-class setup.
-        // The previous aro state is restored afterwards.
-        aro previousState = aro.a(injector);
+        // The previous notifier is restored afterwards.
+        OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(injector);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousState);
+        OnViewChangedNotifier.replaceNotifier(previousState);
         // Setting the layout here passes this activity to injector through the overridden
         // setContentView.
         setContentView(R.layout.activity_fund_detail);
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readExtras();
     }
 
@@ -56,19 +56,19 @@ public final class FundDetailActivity_ extends FundDetailActivity implements arm
     public void setContentView(int layoutResID) {
         // Each overload passes this activity to injector only after the layout is in place.
         super.setContentView(layoutResID);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     public static FundDetailActivity_.IntentBuilder createIntent(Context context) {
@@ -84,7 +84,7 @@ public final class FundDetailActivity_ extends FundDetailActivity implements arm
     }
 
     @Override
-    public void a(arm hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         titleView = ((TextView) hasViews.findViewById(R.id.tv_title));
         typeImage = ((ImageView) hasViews.findViewById(R.id.img_type));
         groupList = ((ExpandableListView) hasViews.findViewById(R.id.elv_title_group));
@@ -97,13 +97,13 @@ public final class FundDetailActivity_ extends FundDetailActivity implements arm
         // Listeners are attached only to views present in the layout. Missing IDs are skipped
         // rather than causing a failure.
         if (view_rl_left != null) {
-            view_rl_left.setOnClickListener(new FundDetailBackClickListener(this));
+            view_rl_left.setOnClickListener(new FundDetailClickListener2(this));
         }
         if (view_tv_recharge != null) {
-            view_tv_recharge.setOnClickListener(new FundDetailRechargeClickListener(this));
+            view_tv_recharge.setOnClickListener(new FundDetailClickListener22(this));
         }
         if (view_tv_withdraw != null) {
-            view_tv_withdraw.setOnClickListener(new FundDetailWithdrawClickListener(this));
+            view_tv_withdraw.setOnClickListener(new FundDetailClickListener3(this));
         }
         // Runs last, so every bound field is assigned before initViews uses it.
         initViews();
@@ -126,7 +126,7 @@ public final class FundDetailActivity_ extends FundDetailActivity implements arm
         readExtras();
     }
 
-    public static class IntentBuilder extends aqm<FundDetailActivity_.IntentBuilder> {
+    public static class IntentBuilder extends ActivityIntentBuilder<FundDetailActivity_.IntentBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -147,35 +147,35 @@ public final class FundDetailActivity_ extends FundDetailActivity implements arm
 
 
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A support fragment takes priority over a platform fragment, which takes priority
             // over the plain context. The result returns to whichever one started the request.
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                // The platform overloads that take a need JELLY_BEAN or later. Older versions
+                // The platform overloads that take lastOptions need JELLY_BEAN or later. Older versions
                 // start without it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    fragment.startActivityForResult(c, requestCode);
+                    fragment.startActivityForResult(intent, requestCode);
                 }
             } else {
-                if (b instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     } else {
-                        b.startActivity(c);
+                        context.startActivity(intent);
                     }
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
 
         public FundDetailActivity_.IntentBuilder withRealName(String param) {
-            return super.a(REAL_NAME_KEY, param);
+            return super.extra(REAL_NAME_KEY, param);
         }
 
     }

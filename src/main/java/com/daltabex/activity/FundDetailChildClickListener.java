@@ -17,7 +17,7 @@ class FundDetailChildClickListener implements ExpandableListView.OnChildClickLis
     {
         // Selection is marked even when the type is unchanged, so the highlighted child matches
         // the tap.
-        fundDetailActivity.groupAdapter.selectChild(groupPosition, childPosition);
+        fundDetailActivity.groupAdapter.select(groupPosition, childPosition);
         // Column 0 of each dataTypes row belongs to the group itself, so child n reads column n +
         // 1. For example, child 0 reads column 1.
         if (!fundDetailActivity.dataTypes[groupPosition][childPosition + 1].equals(fundDetailActivity.dataType))

@@ -22,7 +22,7 @@ class FundDetailGroupExpandListener implements ExpandableListView.OnGroupExpandL
                 activity.typeImage.setImageResource(R.drawable.ic_invest);
                 break;
         }
-        activity.groupAdapter.setExpandedGroup(groupPosition);
+        activity.groupAdapter.selectGroup(groupPosition);
         // The loop covers every index up to getGroupCount, skipping only the group just expanded.
         final int length = activity.groupAdapter.getGroupCount();
         // Only one group stays expanded at a time

@@ -11,7 +11,7 @@ import com.daltabex.register.R;
 class GiftTabAdapter extends FundPagerAdapter{
     final MyGiftActivity activity;
 
-    GiftTabAdapter(MyGiftActivity activity, Context context, android.support.v4.app.ak fm, FundPagerAdapter.PagerSource dataSource) {
+    GiftTabAdapter(MyGiftActivity activity, Context context, android.support.v4.app.FragmentManager fm, FundPagerAdapter.PagerSource dataSource) {
         super(context, fm, dataSource);
         this.activity = activity;
     }

@@ -23,7 +23,7 @@ import com.daltabex.rqt.childactivity.HomeDialogActivity;
 import com.google.gson.Gson;
 import com.umeng.fb.example.proguard.acr;
 import com.way.util.MyScrollView;
-import com.way.util.NetworkUtil;
+import com.daltabex.common.util.NetworkUtil;
 import com.way.util.viewpager.MyViewPager;
 import com.way.util.xlistview.AutoTextView;
 
@@ -91,9 +91,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public void initViews() {
         scrollView = (MyScrollView) findViewById(R.id.rotate_header_scroll_view);
         refreshFrame = (PtrClassicFrameLayout) findViewById(R.id.rotate_header_web_view_frame);
-        refreshFrame.b(true);
+        refreshFrame.disableWhenHorizontalMove(true);
         viewPager = (MyViewPager) findViewById(R.id.view_pager);
-        indicator = (com.viewpagerindicator.k) findViewById(R.id.indicator);
+        indicator = (com.viewpagerindicator.PageIndicator) findViewById(R.id.indicator);
         // The pager auto-scrolls every 4000 ms with a 1000 ms page transition.
         viewPager.setInterval(4000);
         viewPager.setViewPagerScrollSpeed(viewPager, 1000);
@@ -205,7 +205,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     public MyViewPager viewPager;
 
-    com.viewpagerindicator.k indicator;
+    com.viewpagerindicator.PageIndicator indicator;
 
     LoopImagePagerAdapter lunBoImagePagerAdapter;
 

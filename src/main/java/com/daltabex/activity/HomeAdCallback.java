@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.squareup.picasso.Picasso;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -13,7 +13,7 @@ import org.json.JSONTokener;
  * Shows the floating ad, the count badge and the ad image from one response. Any failure is
  * swallowed and the views stay as they were.
  */
-class HomeAdCallback implements lw {
+class HomeAdCallback implements ResponseCallback {
     final HomeActivity activity;
 
     HomeAdCallback(HomeActivity activity) {

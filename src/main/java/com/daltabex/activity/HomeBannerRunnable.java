@@ -9,6 +9,6 @@ class HomeBannerRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshFrame.g();
+        activity.refreshFrame.autoRefresh();
     }
 }

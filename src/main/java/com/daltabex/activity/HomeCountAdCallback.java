@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.squareup.picasso.Picasso;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -13,7 +13,7 @@ import org.json.JSONTokener;
  * Does the same as HomeAdCallback, but updates countText on HomePageActivity. Any failure is
  * swallowed and the views stay as they were.
  */
-class HomeCountAdCallback implements lw {
+class HomeCountAdCallback implements ResponseCallback {
     final HomePageActivity activity;
 
     HomeCountAdCallback(HomePageActivity activity) {

@@ -26,8 +26,8 @@ import com.daltabex.register.R;
 import com.daltabex.rxlifecycle.RxActivity;
 import com.daltabex.widget.viewPager.ConvenientBanner;
 import com.umeng.fb.example.proguard.acr;
-import com.umeng.fb.example.proguard.lz;
-import com.umeng.fb.example.proguard.mq;
+import com.umeng.fb.example.proguard.ScaleTransformer;
+import com.umeng.fb.example.proguard.ScreenScaler;
 import com.way.util.MyScrollView;
 import com.way.util.xlistview.AutoTextView;
 
@@ -104,12 +104,12 @@ public class HomePageActivity extends RxActivity {
 				break;
 			case R.id.tv_recommend:
 				// This opens only when the server sent a recommend URL, but the page loaded is
-				// always partner.jsp under AppConfig.baseUrl.
+				// always partner.jsp under AppConfig.rqbBaseUrl.
 				if (!TextUtils.isEmpty(homeResult.getRecommendUrl())) {
 					// 推荐有礼
 					Intent intent = new Intent(this, BaseWebViewActivity.class);
 					intent.putExtra("biaoti", "推荐有礼");
-					intent.putExtra("url", AppConfig.baseUrl + "/partner.jsp");
+					intent.putExtra("url", AppConfig.rqbBaseUrl + "/partner.jsp");
 					intent.putExtra("from_mark", "slidingmenu");
 					startActivity(intent);
 				}
@@ -151,18 +151,18 @@ public class HomePageActivity extends RxActivity {
 
 		redColor = getResources().getColor(R.color.red);
 		handler2 = new WeakActivityHandler(this);
-		// Worked example: if the screen is 1080 px wide and lz.b(this) returns 3, moveRate is 1080
+		// Worked example: if the screen is 1080 px wide and getScale(this) returns 3, moveRate is 1080
 		// - 204 = 876 and pagerWidth is about 0.81. The page margin is 30 * 0.8 * 3 = 72 px.
-		float moveRate = com.way.util.ScreenSizeUtil
+		float moveRate = com.way.util.ScreenUtils
 				.getScreenWidth(this)
-				- 68 * lz.b(this);
+				- 68 * ScreenScaler.getScale(this);
 		float pagerWidth = moveRate
-				/ com.way.util.ScreenSizeUtil
+				/ com.way.util.ScreenUtils
 						.getScreenWidth(this);
-		projectBanner.setPageMargin((int) (30 * 0.8f * lz
-				.b(this)));
+		projectBanner.setPageMargin((int) (30 * 0.8f * ScreenScaler
+				.getScale(this)));
 		projectBanner.setPagerWidth(pagerWidth);
-		projectBanner.a(new mq(1f, 0.9267176f));
+		projectBanner.setPageTransformer(new ScaleTransformer(1f, 0.9267176f));
 		
 		// The cast requires img_horn's background to be an AnimationDrawable. Any other drawable
 		// throws ClassCastException here.
@@ -175,7 +175,7 @@ public class HomePageActivity extends RxActivity {
 	}
 
 	private void initRefresh() {
-		refreshLayout.b(true);
+		refreshLayout.disableWhenHorizontalMove(true);
 		refreshLayout.setLastUpdateTimeRelateObject(this);
 		refreshLayout.setPtrHandler(new RefreshHandler(this));
 		// The header moves 1/1.7 of the finger distance. A release after pulling 1.2 header
@@ -204,20 +204,20 @@ public class HomePageActivity extends RxActivity {
 			for (HomeResult.BannerInfo bannerInfo : bannerList) {
 				banners.add(bannerInfo.getBannerImageUrl());
 			}
-			activityBanner.a(new BannerPlaceholderFactory(this),
+			activityBanner.setPages(new BannerPlaceholderFactory(this),
 					banners);
 			// Only two or more banners get page indicators. A single banner shows none.
 			if (bannerList.size() > 1) {
 				// 设置翻页的指示器，不设置则没有指示器
-				activityBanner.a(
+				activityBanner.setPageIndicator(
 						indicatorImages);
 			}
-			activityBanner.a(3000L);
-			activityBanner.a(new BannerClickListener2(this,
+			activityBanner.startTurning(3000L);
+			activityBanner.setOnItemClickListener(new BannerClickListener2(this,
 					bannerList));
 		}
 		// The project banner is reset on every refresh with whatever list the server sent.
-		projectBanner.a(new PlaceholderFactory(this),
+		projectBanner.setPages(new PlaceholderFactory(this),
 				homeResult.getProjectInfoList());
 	}
 
@@ -237,7 +237,7 @@ public class HomePageActivity extends RxActivity {
 
 		Observable<HttpResult<HomeResult>> ob = BaseServiceUtil.createService(HomeApiService.class)
 				.getHomeData();
-		if (refreshLayout.e()) {
+		if (refreshLayout.isRefreshing()) {
 			subscriber = new BaseSubscriber<HttpResult<HomeResult>>(onNextListener, this, false);
 		} else {
 			subscriber = new BaseSubscriber<HttpResult<HomeResult>>(onNextListener, this, true);
@@ -248,7 +248,7 @@ public class HomePageActivity extends RxActivity {
 	}
 
 	final void stopRefresh() {
-		refreshLayout.f();
+		refreshLayout.refreshComplete();
 	}
 
 	/**

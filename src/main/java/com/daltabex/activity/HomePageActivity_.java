@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.viewPager.ConvenientBanner;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.way.util.MyScrollView;
 import com.way.util.xlistview.AutoTextView;
 
@@ -28,46 +28,46 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * Binds the views and menu clicks declared in HomePageActivity, and offers builders to start it.
  * Start this class rather than HomePageActivity, or the annotated fields stay null.
  */
-public final class HomePageActivity_ extends HomePageActivity implements arm, arn {
-  private final aro injector = new aro();
+public final class HomePageActivity_ extends HomePageActivity implements HasViews, OnViewChangedListener {
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The instance injector is swapped in only around inject and super.onCreate. The value
-    // returned by aro.a is put back afterwards.
-    aro previousInjector = aro.a(injector);
+    // returned by replaceNotifier is put back afterwards.
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
-    aro.a(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
     // Every setContentView overload below binds views after the layout is set, so initViews runs
     // here.
     setContentView(R.layout.activity_home_page);
   }
 
   private void inject(Bundle savedInstanceState) {
-    aro.a((arn) this);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
   }
 
   @Override
   public void setContentView(int resId) {
     super.setContentView(resId);
-    injector.a((arm) this);
+    injector.notifyViewChanged((HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a((arm) this);
+    injector.notifyViewChanged((HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a((arm) this);
+    injector.notifyViewChanged((HasViews) this);
   }
 
   @Override
-  public void a(arm finder) {
+  public void onViewChanged(HasViews finder) {
     // All fields are assigned before initViews at the end, which uses refreshLayout, projectBanner
     // and hornImage.
     refreshLayout = (PtrClassicFrameLayout) finder.findViewById(R.id.refresh_view);
@@ -112,7 +112,7 @@ public final class HomePageActivity_ extends HomePageActivity implements arm, ar
     return new HomePageActivity_.HomePageActivityBuilder(fragment);
   }
 
-  public static class HomePageActivityBuilder extends aqm<HomePageActivity_.HomePageActivityBuilder> {
+  public static class HomePageActivityBuilder extends ActivityIntentBuilder<HomePageActivity_.HomePageActivityBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -131,28 +131,28 @@ public final class HomePageActivity_ extends HomePageActivity implements arm, ar
     }
 
     @Override
-    public aqr a(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // Launch order: support fragment first, then framework fragment, then an Activity context. A
-      // plain context uses startActivity, which delivers no result. The options bundle a is passed
+      // plain context uses startActivity, which delivers no result. The options bundle lastOptions is passed
       // only on API 16 (JELLY_BEAN) and up.
       if (supportFragment != null) {
-        supportFragment.startActivityForResult(c, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else if (fragment != null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-          fragment.startActivityForResult(c, requestCode, a);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
-          fragment.startActivityForResult(c, requestCode);
+          fragment.startActivityForResult(intent, requestCode);
         }
-      } else if (b instanceof Activity) {
-        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+      } else if (context instanceof Activity) {
+        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
       } else {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-          b.startActivity(c, a);
+          context.startActivity(intent, lastOptions);
         } else {
-          b.startActivity(c);
+          context.startActivity(intent);
         }
       }
-      return new aqr(b);
+      return new PostActivityStarter(context);
     }
   }
 }

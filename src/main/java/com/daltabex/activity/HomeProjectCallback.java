@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.daltabex.register.R;
 import com.daltabex.rqt.childactivity.DescriptionActivity;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import org.json.JSONTokener;
  * Fills the home page's featured-project card from one JSON response and sets the buy button's
  * text, background and click handling from the project status.
  */
-class HomeProjectCallback implements lw {
+class HomeProjectCallback implements ResponseCallback {
     final HomeActivity activity;
 
     HomeProjectCallback(HomeActivity activity) {

@@ -12,6 +12,6 @@ class HomeRefreshRunnable implements Runnable {
     public void run() {
         owner.activity.loadUserProfile();
         owner.activity.loadLoginInfo();
-        owner.activity.refreshFrame.f();
+        owner.activity.refreshFrame.refreshComplete();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.daltabex.register.R;
 import com.daltabex.rxlifecycle.RxActivity;
 import com.daltabex.widget.viewPager.ConvenientBanner;
-import com.umeng.fb.example.proguard.mj;
+import com.umeng.fb.example.proguard.PinchBannerHolder;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class ImgLoopActivity extends RxActivity {
     public static final String IMG_URL_LIST = "imgUrlList";
 
     int currentPosition;
-    mj imageOptions;
+    PinchBannerHolder imageOptions;
 
     @Extra
     int startPosition;
@@ -58,11 +58,11 @@ public class ImgLoopActivity extends RxActivity {
         if (scaleType == null)
             scaleType = ImageView.ScaleType.CENTER_INSIDE;
         scaleType = ImageView.ScaleType.CENTER_INSIDE;
-        imageOptions = new mj(R.drawable.icon_placeholder, scaleType);
-        banner.h().setBackgroundResource(R.color.back_black);
-        banner.a(new ImgLoopFinishListener(this));
-        banner.a(new ImgLoopPlaceholderFactory(this), imageUrls);
-        banner.h().a(new ImgLoopPageListener(this));
+        imageOptions = new PinchBannerHolder(R.drawable.icon_placeholder, scaleType);
+        banner.getViewPager().setBackgroundResource(R.color.back_black);
+        banner.setOnItemClickListener(new ImgLoopFinishListener(this));
+        banner.setPages(new ImgLoopPlaceholderFactory(this), imageUrls);
+        banner.getViewPager().addOnPageChangeListener(new ImgLoopPageListener(this));
         // The start position is set after the pages are loaded, so the index refers to entries of
         // imageUrls.
         banner.setCurrentItem(startPosition);

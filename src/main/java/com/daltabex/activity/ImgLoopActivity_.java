@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.viewPager.ConvenientBanner;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,48 +27,48 @@ import java.util.ArrayList;
  * These keys must match what readExtras and the builder use. The scale type travels under
  * "imgScaleType", not "scaleType".
  */
-public final class ImgLoopActivity_ extends ImgLoopActivity implements arm, arn {
+public final class ImgLoopActivity_ extends ImgLoopActivity implements HasViews, OnViewChangedListener {
     public static final String EXTRA_START_POSITION = "startPosition";
     public static final String EXTRA_IMG_SCALE_TYPE = "imgScaleType";
     public static final String EXTRA_IMG_URL_LIST = "imgUrlList";
-    private final aro injector = new aro();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        aro previousInjector = aro.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         // Extras are read before super.onCreate and before the content view is set, so
         // startPosition, scaleType and imageUrls hold their values when initViews runs.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         setContentView(R.layout.activity_img_loop);
     }
 
     private void inject(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readExtras();
     }
 
     @Override
     public void setContentView(int resId) {
         super.setContentView(resId);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(arm finder) {
+    public void onViewChanged(HasViews finder) {
         banner = (ConvenientBanner<String>) finder.findViewById(R.id.banner_container);
         positionDesc = (TextView) finder.findViewById(R.id.tv_position_desc);
         initViews();
@@ -114,7 +114,7 @@ public final class ImgLoopActivity_ extends ImgLoopActivity implements arm, arn 
         readExtras();
     }
 
-    public static class ImgLoopActivityBuilder extends aqm<ImgLoopActivity_.ImgLoopActivityBuilder> {
+    public static class ImgLoopActivityBuilder extends ActivityIntentBuilder<ImgLoopActivity_.ImgLoopActivityBuilder> {
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
 
@@ -133,11 +133,11 @@ public final class ImgLoopActivity_ extends ImgLoopActivity implements arm, arn 
         }
 
         public ImgLoopActivity_.ImgLoopActivityBuilder startPosition(int startPosition) {
-            return super.a(EXTRA_START_POSITION, startPosition);
+            return super.extra(EXTRA_START_POSITION, startPosition);
         }
 
         public ImgLoopActivity_.ImgLoopActivityBuilder scaleType(ImageView.ScaleType scaleType) {
-            return super.a(EXTRA_IMG_SCALE_TYPE, scaleType);
+            return super.extra(EXTRA_IMG_SCALE_TYPE, scaleType);
         }
 
         /**
@@ -145,7 +145,7 @@ public final class ImgLoopActivity_ extends ImgLoopActivity implements arm, arn 
          * under the same key.
          */
         public ImgLoopActivity_.ImgLoopActivityBuilder imageUrls(ArrayList<String> imageUrls) {
-            return super.a(EXTRA_IMG_URL_LIST, ((Serializable) (imageUrls)));
+            return super.extra(EXTRA_IMG_URL_LIST, ((Serializable) (imageUrls)));
         }
 
         /**
@@ -153,30 +153,30 @@ public final class ImgLoopActivity_ extends ImgLoopActivity implements arm, arn 
          * return and reaches the final return.
          */
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment == null) {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        // On API levels below 16 the options bundle a is dropped.
+                        // On API levels below 16 the options bundle lastOptions is dropped.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            b.startActivity(c, a);
+                            context.startActivity(intent, lastOptions);
                         } else {
-                            b.startActivity(c);
+                            context.startActivity(intent);
                         }
                     }
-                    return new aqr(b);
+                    return new PostActivityStarter(context);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    fragment.startActivityForResult(c, requestCode);
+                    fragment.startActivityForResult(intent, requestCode);
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.daltabex.activity;
 import android.support.v4.view.ViewPager;
 
 import com.daltabex.common.util.LogUtil;
-import com.umeng.fb.example.proguard.md;
-import com.umeng.fb.example.proguard.mj;
+import com.umeng.fb.example.proguard.StringUtils;
+import com.umeng.fb.example.proguard.PinchBannerHolder;
 
 /**
  * Tracks the current page of the image carousel and updates the "n/total" label.
@@ -26,13 +26,13 @@ class ImgLoopPageListener implements ViewPager.OnPageChangeListener {
         // A negative selectedIndex means no page has been selected yet, so there is no previous
         // holder.
         if (activity.selectedIndex >= 0) {
-            mj oldHolder = (mj) activity.banner.h().r().e()
+            PinchBannerHolder oldHolder = (PinchBannerHolder) activity.banner.getViewPager().getAdapter().getHolders()
                     .get(activity.selectedIndex);
             if (oldHolder != null) {
                 // Exceptions from the previous holder are logged, so the label below still
                 // updates.
                 try {
-                    oldHolder.a();
+                    oldHolder.resetZoom();
                 } catch (Exception e) {
                     LogUtil.logError(e);
                 }
@@ -44,7 +44,7 @@ class ImgLoopPageListener implements ViewPager.OnPageChangeListener {
                 .append(activity.imageUrls.size());
         // At position 2 of 5 the text is "3/5", and the offsets passed are 0 and 1 (the index of
         // "/").
-        activity.positionDesc.setText(md.a(sb.toString(), activity.currentPosition, 0, sb.indexOf("/")));
+        activity.positionDesc.setText(StringUtils.colorText(sb.toString(), activity.currentPosition, 0, sb.indexOf("/")));
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.daltabex.activity;
 import android.widget.ImageView;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.mi;
-import com.umeng.fb.example.proguard.mj;
+import com.umeng.fb.example.proguard.HolderFactory;
+import com.umeng.fb.example.proguard.PinchBannerHolder;
 
 /**
  * Supplies placeholder instances for the image carousel.
  */
-class ImgLoopPlaceholderFactory implements mi {
+class ImgLoopPlaceholderFactory implements HolderFactory<PinchBannerHolder> {
     final ImgLoopActivity activity;
 
     ImgLoopPlaceholderFactory(ImgLoopActivity activity){
@@ -17,13 +17,13 @@ class ImgLoopPlaceholderFactory implements mi {
     }
 
     @Override
-    public Object b() {
+    public PinchBannerHolder createHolder() {
         return createPlaceholder();
     }
 
-    public mj createPlaceholder() {
+    public PinchBannerHolder createPlaceholder() {
         // Each call makes a new instance with the placeholder icon, scaled with CENTER_INSIDE.
-        return new mj(R.drawable.icon_placeholder,
+        return new PinchBannerHolder(R.drawable.icon_placeholder,
                 ImageView.ScaleType.CENTER_INSIDE);
     }
 }

@@ -2,7 +2,7 @@ package com.daltabex.activity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -10,7 +10,7 @@ import org.json.JSONTokener;
 /**
  * Copies three strings from resultObject into activity fields.
  */
-class IndexCallback implements lw {
+class IndexCallback implements ResponseCallback {
     final HomeActivity activity;
 
     IndexCallback(HomeActivity activity) {

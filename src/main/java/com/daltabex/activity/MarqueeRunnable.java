@@ -3,7 +3,7 @@ package com.daltabex.activity;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import com.umeng.fb.example.proguard.md;
+import com.umeng.fb.example.proguard.StringUtils;
 
 /**
  * Alternates the notice text between operating days and total traded amount, then schedules the
@@ -25,7 +25,7 @@ class MarqueeRunnable implements Runnable {
                 .getOperationDate())
                 && !TextUtils.isEmpty(activity.homeResult
                 .getTotalTradingAmount())) {
-            activity.noticeText.b();
+            activity.noticeText.startSwitchAnimation();
             SpannableStringBuilder sb = new SpannableStringBuilder();
             switch (activity.bannerIndex) {
                 case 0:
@@ -33,14 +33,14 @@ class MarqueeRunnable implements Runnable {
                             + activity.homeResult.getOperationDate()
                             + " 天";
                     // For "安全运营 123 天" (length 10) the offsets are 4 and 8.
-                    sb = md.a(text1, activity.redColor, 4, text1.length() - 2);
+                    sb = StringUtils.colorText(text1, activity.redColor, 4, text1.length() - 2);
                     break;
 
                 case 1:
                     String text2 = "累计成交金额 "
                             + activity.homeResult
                             .getTotalTradingAmount() + " 元";
-                    sb = md.a(text2, activity.redColor, 6, text2.length() - 2);
+                    sb = StringUtils.colorText(text2, activity.redColor, 6, text2.length() - 2);
                     break;
 
                 // Any index other than 0 or 1 sets empty text.

@@ -19,9 +19,9 @@ import com.daltabex.bean.checkRegisterBean.CheckRegisterStatus;
 import com.daltabex.bean.recordmodle.Record;
 import com.daltabex.bean.recordmodle.RecordList;
 import com.daltabex.bean.usercentermodel.UserCenter;
-import com.daltabex.common.util.ApiUrls;
-import com.daltabex.common.util.UserStore;
-import com.daltabex.register.AutoInvestActivities.AutoInvestActivity;
+import com.daltabex.common.util.AppConfig;
+import com.daltabex.common.util.PreferenceStore;
+import com.daltabex.rqt.AutoInvestActivities.AutoInvestActivity;
 import com.daltabex.register.R;
 import com.daltabex.rqt.childactivity.BandCardLDFirstActivity;
 import com.daltabex.rqt.childactivity.CourseOneActivity;
@@ -67,7 +67,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frg_myaccount);
         initViews();
-        if (UserStore.getUser() != null) {
+        if (PreferenceStore.getUser() != null) {
             loadUserInfo();
             loadAccountDetails();
             loadAssetInfo();
@@ -136,10 +136,10 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void loadUserInfo() {
-        String username = UserStore.getUser().getUsername();
+        String username = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
-        acr.a(ApiUrls.incomeUrl, params, new AccountIncomeCallback(MyAccountActivity.this));
+        acr.a(AppConfig.incomeUrl, params, new AccountIncomeCallback(MyAccountActivity.this));
     }
 
     public void showNoticeDialog(){
@@ -150,16 +150,16 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void loadAccountDetails() {
-        String username = UserStore.getUser().getUsername();
+        String username = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
-        acr.a(ApiUrls.referenceFriendUrl, params, new AccountBalanceCallback(this));
+        acr.a(AppConfig.referenceFriendUrl, params, new AccountBalanceCallback(this));
     }
 
     public void showCourseIfFirstTime() {
-        boolean isDisplayed = UserStore.isCourseDisplayed();
+        boolean isDisplayed = PreferenceStore.isInit();
         if (!isDisplayed) {
-            UserStore.setCourseDisplayed(true);
+            PreferenceStore.setInit(true);
             Intent intent = new Intent(MyAccountActivity.this, CourseOneActivity.class);
             startActivity(intent);
         }
@@ -167,7 +167,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (UserStore.getUser() != null) {
+        if (PreferenceStore.getUser() != null) {
             switch (v.getId()) {
                 case R.id.qiandao:
                     Intent qiandaoInten = new Intent(MyAccountActivity.this, BaseWebViewActivity.class);
@@ -312,7 +312,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                         if (userCenter.getResultObject() != null) {
                             if (registerStatus != null){
                                 if (pendingToken != null){
-                                    MyGiftActivity_.intent(this).extra("realName", userCenter.getResultObject().getRealName()).start();
+                                    MyGiftActivity_.builder(this).extra("realName", userCenter.getResultObject().getRealName()).start();
                                 }
                             }
                         }
@@ -346,20 +346,20 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void requestSignedPayment(){
-        String username = UserStore.getUser().getUsername();
+        String username = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("loginName", username);
         params.put("payment", "ZTBB0G00");
         params.put("retUrl", "http://success");
         params.put("sign_type", "MD5");
-        acr.a(ApiUrls.umpOpenPaymentUrl, params, new AgreementWebCallback(MyAccountActivity.this));
+        acr.a(AppConfig.umpOpenPaymentUrl, params, new AgreementWebCallback(MyAccountActivity.this));
     }
 
     //    获取计划回款
     public void loadUserSummary() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("userId", UserStore.getUser().getUserId());
-        acr.a(ApiUrls.paymentPlanUrl, params, new RepaymentPlanCallback(MyAccountActivity.this));
+        params.put("userId", PreferenceStore.getUser().getUserId());
+        acr.a(AppConfig.paymentPlanUrl, params, new RepaymentPlanCallback(MyAccountActivity.this));
 
     }
 
@@ -381,23 +381,23 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
      */
     public void loadAccountSummary() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("u", UserStore.getUser().getUsername());
-        acr.a(ApiUrls.accountRecordUrl, params, new UserInfoCallback(MyAccountActivity.this));
+        params.put("u", PreferenceStore.getUser().getUsername());
+        acr.a(AppConfig.accountRecordUrl, params, new UserInfoCallback(MyAccountActivity.this));
     }
 
     public void loadCredentialData(){
-        String username = UserStore.getUser().getUsername();
-        String password = UserStore.getUser().getPassword();
+        String username = PreferenceStore.getUser().getUsername();
+        String password = PreferenceStore.getUser().getPassword();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
         params.put("p", password);
-        acr.a(ApiUrls.memberCheckRegisterStatusUrl, params, new RealNameCallback(MyAccountActivity.this));
+        acr.a(AppConfig.memberCheckRegisterStatusUrl, params, new RealNameCallback(MyAccountActivity.this));
     }
 
     public void loadAssetInfo(){
-        String username = UserStore.getUser().getUsername();
-        String password = UserStore.getUser().getPassword();
-        String url = ApiUrls.checkRegisterStatusUrl;
+        String username = PreferenceStore.getUser().getUsername();
+        String password = PreferenceStore.getUser().getPassword();
+        String url = AppConfig.checkRegisterStatusUrl;
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
         params.put("p", password);
@@ -405,9 +405,9 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void refreshAssetInfo(){
-        String username = UserStore.getUser().getUsername();
-        String password = UserStore.getUser().getPassword();
-        String url = ApiUrls.checkRegisterStatusUrl;
+        String username = PreferenceStore.getUser().getUsername();
+        String password = PreferenceStore.getUser().getPassword();
+        String url = AppConfig.checkRegisterStatusUrl;
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
         params.put("p", password);
@@ -415,10 +415,10 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void loadRecords(){
-        String username = UserStore.getUser().getUsername();
+        String username = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
-        acr.a(ApiUrls.hasUnreadMessageUrl, params, new UnreadMessageCallback(MyAccountActivity.this));
+        acr.a(AppConfig.hasUnreadMessageUrl, params, new UnreadMessageCallback(MyAccountActivity.this));
     }
 
     public static Bitmap decodeBase64Bitmap(String string) {
@@ -469,7 +469,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        if (UserStore.getUser() != null) {
+        if (PreferenceStore.getUser() != null) {
             loadUserInfo();
             loadAccountSummary();
             refreshAssetInfo();

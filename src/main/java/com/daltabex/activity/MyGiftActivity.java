@@ -1,6 +1,5 @@
 package com.daltabex.activity;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -8,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.NewsActivities.BaseWebViewActivity;
 import com.daltabex.adapter.FundPagerAdapter;
 import com.daltabex.bean.model.User;
@@ -56,7 +55,7 @@ public class MyGiftActivity extends RxActivity implements FundPagerAdapter.Pager
 
 
     @ViewById(R.id.sliding_tab)
-    PagerSlidingTabStrip slidingTabStrip;
+    ColorTabStrip slidingTabStrip;
     @ViewById(R.id.vp_gift)
     ViewPager giftViewPager;
 
@@ -107,73 +106,11 @@ public class MyGiftActivity extends RxActivity implements FundPagerAdapter.Pager
         }
     }
 
-    SubscriberOnNextListener<HttpResult<RedEnvelopeWithdrawResult>> withdrawInfoListener = new SubscriberOnNextListener<HttpResult<RedEnvelopeWithdrawResult>>() {
-        @Override
-        public void onStart() {
+    SubscriberOnNextListener<HttpResult<RedEnvelopeWithdrawResult>> withdrawInfoListener = new WithdrawResultListener(this);
 
-        }
+    SubscriberOnNextListener<HttpResult> withdrawListener = new WithdrawSubmitListener(this);
 
-        @Override
-        public void onCompleted() {
-
-        }
-
-        @Override
-        public void onError(Throwable e, String msg) {
-            showShortToast(msg);
-            // The substring match on the server message hides the action row once the withdrawal
-            // window has passed, so no further submit is possible from this screen.
-            if (msg.contains("已超过可提现时间")) {
-                findViewById(R.id.ll_action).setVisibility(View.GONE);
-            }
-
-        }
-
-        @Override
-        public void onSuccess(HttpResult<RedEnvelopeWithdrawResult> result) {
-            // This text is read back as the withdrawal amount in submitWithdraw, so the view is
-            // the source of the submitted value.
-            availableRedMoneyView.setText(String.format("%s", result.getData().getAmount()));
-            withdrawName = result.getData().getNickName();
-        }
-    };
-
-
-    SubscriberOnNextListener<HttpResult> withdrawListener = new SubscriberOnNextListener<HttpResult>() {
-        @Override
-        public void onStart() {
-
-        }
-
-        @Override
-        public void onCompleted() {
-
-        }
-
-        @Override
-        public void onError(Throwable e, String msg) {
-            showShortToast(msg);
-        }
-
-        @Override
-        public void onSuccess(HttpResult result) {
-            showAlertDialog("现金红包提现申请已提交，请耐心等待审核，审核结果将以通知的形式告诉您。", "确定", new AlertDialogClickListener() {
-                @Override
-                public void clickPositiveButton(DialogInterface dialog, int which) {
-                    // The screen closes only after the user acknowledges; the balance is not
-                    // reloaded here.
-                    finish();
-                }
-            });
-        }
-    };
-
-    private OnErrorListener errorListener = new OnErrorListener() {
-        @Override
-        public void requestError(int e) {
-
-        }
-    };
+    private OnErrorListener errorListener = new EmptyErrorListener(this);
 
     @Override
     protected void onResume() {
@@ -231,8 +168,8 @@ public class MyGiftActivity extends RxActivity implements FundPagerAdapter.Pager
         MyGiftFragment fragment = fragmentCache.get(position);
         if (fragment == null) {
             // giftType is position + 1, e.g. tab 0 gives "1".
-            fragment = MyGiftFragment_.builder()
-                    .a("giftType", String.valueOf(position + 1))
+            fragment = MyGiftFragment_.createBuilder()
+                    .arg("giftType", String.valueOf(position + 1))
                     .build();
             fragmentCache.put(position, fragment);
         }

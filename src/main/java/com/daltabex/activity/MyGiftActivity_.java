@@ -13,21 +13,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds views, click handlers and the realName extra. Start it through builder()
  * rather than the base class so this wiring runs.
  */
-public final class MyGiftActivity_ extends MyGiftActivity implements arm, arn {
+public final class MyGiftActivity_ extends MyGiftActivity implements HasViews, OnViewChangedListener {
     public static final String EXTRA_REAL_NAME = "realName";
-    private final aro helper = new aro();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
     public static MyGiftActivity_.Builder builder(Context context) {
         return new MyGiftActivity_.Builder(context);
@@ -45,15 +45,15 @@ public final class MyGiftActivity_ extends MyGiftActivity implements arm, arn {
     public void onCreate(Bundle savedInstanceState) {
         // The previous value is restored right after super.onCreate, so the swap covers only this
         // activity's creation.
-        aro previousHelper = aro.a(this.helper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(this.helper);
         this.prepare(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
         this.setContentView(R.layout.activity_my_gift);
     }
 
     private void prepare(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Extras are injected before super.onCreate, so realName is set before any view setup
         // runs.
         this.injectExtras();
@@ -63,25 +63,25 @@ public final class MyGiftActivity_ extends MyGiftActivity implements arm, arn {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView overload rebinds, so the fields always match the current layout.
-        this.helper.a((arm) this);
+        this.helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.helper.a((arm) this);
+        this.helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.helper.a((arm) this);
+        this.helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(arm finder) {
+    public void onViewChanged(HasViews finder) {
         // A lookup returns null for an id missing from the layout, and the field is then null.
-        this.slidingTabStrip = (PagerSlidingTabStrip) finder.findViewById(R.id.sliding_tab);
+        this.slidingTabStrip = (ColorTabStrip) finder.findViewById(R.id.sliding_tab);
         this.giftViewPager = (ViewPager) finder.findViewById(R.id.vp_gift);
         this.titleView = (TextView) finder.findViewById(R.id.tv_title);
         this.rightIconFirst = (ImageView) finder.findViewById(R.id.iv_right1);
@@ -91,15 +91,15 @@ public final class MyGiftActivity_ extends MyGiftActivity implements arm, arn {
         // Click handlers are attached only to views that exist.
         View view_left = finder.findViewById(R.id.rl_left);
         if (view_left != null) {
-            view_left.setOnClickListener(new BackClickListener(this));
+            view_left.setOnClickListener(new GiftViewClickListener(this));
         }
 
         if (this.rightIconSecond != null) {
-            this.rightIconSecond.setOnClickListener(new RulesClickListener(this));
+            this.rightIconSecond.setOnClickListener(new GiftViewClickListener2(this));
         }
 
         if (this.rightIconFirst != null) {
-            this.rightIconFirst.setOnClickListener(new RewardClickListener(this));
+            this.rightIconFirst.setOnClickListener(new GiftViewClickListener3(this));
         }
 
         // initViews runs only after every field above is assigned.
@@ -124,7 +124,7 @@ public final class MyGiftActivity_ extends MyGiftActivity implements arm, arn {
         this.injectExtras();
     }
 
-    public static class Builder extends aqm<MyGiftActivity_.Builder> {
+    public static class Builder extends ActivityIntentBuilder<MyGiftActivity_.Builder> {
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
 
@@ -143,31 +143,31 @@ public final class MyGiftActivity_ extends MyGiftActivity implements arm, arn {
         }
 
         public MyGiftActivity_.Builder setRealName(String realName) {
-            return super.a("realName", realName);
+            return super.extra("realName", realName);
         }
 
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Start order is support fragment, then framework fragment, then activity, then plain
             // context. A plain context starts with no result, so requestCode is dropped. Below API
             // 16 the options bundle is dropped.
             if (this.supportFragment != null) {
-                this.supportFragment.startActivityForResult(this.c, requestCode);
+                this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
                 if (Build.VERSION.SDK_INT >= 16) {
-                    this.fragment.startActivityForResult(this.c, requestCode, this.a);
+                    this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
                 } else {
-                    this.fragment.startActivityForResult(this.c, requestCode);
+                    this.fragment.startActivityForResult(this.intent, requestCode);
                 }
-            } else if (this.b instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.b, this.c, requestCode, this.a);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else if (Build.VERSION.SDK_INT >= 16) {
-                this.b.startActivity(this.c, this.a);
+                this.context.startActivity(this.intent, this.lastOptions);
             } else {
-                this.b.startActivity(this.c);
+                this.context.startActivity(this.intent);
             }
 
-            return new aqr(this.b);
+            return new PostActivityStarter(this.context);
         }
     }
 }

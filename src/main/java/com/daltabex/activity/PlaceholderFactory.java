@@ -1,12 +1,12 @@
 package com.daltabex.activity;
 
-import com.umeng.fb.example.proguard.mi;
-import com.umeng.fb.example.proguard.mo;
+import com.umeng.fb.example.proguard.HolderFactory;
+import com.umeng.fb.example.proguard.ProjectBannerHolder;
 
 /**
  * Supplies placeholder instances.
  */
-class PlaceholderFactory implements mi {
+class PlaceholderFactory implements HolderFactory<ProjectBannerHolder> {
     final HomePageActivity activity;
 
     PlaceholderFactory(HomePageActivity activity) {
@@ -14,12 +14,12 @@ class PlaceholderFactory implements mi {
     }
 
     @Override
-    public Object b() {
+    public ProjectBannerHolder createHolder() {
         return createPlaceholder();
     }
 
-    public mo createPlaceholder() {
+    public ProjectBannerHolder createPlaceholder() {
         // A new instance on every call; none is shared.
-        return new mo();
+        return new ProjectBannerHolder();
     }
 }

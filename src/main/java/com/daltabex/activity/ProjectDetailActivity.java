@@ -3,7 +3,7 @@ package com.daltabex.activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.text.Html;
-import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,9 +58,9 @@ import com.daltabex.widget.view.GridViewForScrollView;
 import com.daltabex.widget.view.LoadMoreListView;
 import com.daltabex.widget.view.SmoothSeekBar;
 import com.umeng.fb.example.proguard.act;
-import com.umeng.fb.example.proguard.mb;
-import com.umeng.fb.example.proguard.md;
-import com.way.util.ChannelUtil;
+import com.umeng.fb.example.proguard.DialogHelper;
+import com.umeng.fb.example.proguard.StringUtils;
+import com.way.util.AppUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -293,13 +293,13 @@ public class ProjectDetailActivity extends RxActivity {
 
         // A subsidy rate above zero shows the plus sign and the rate. The description additionally
         // needs non-empty text.
-        if (md.d(projectDetail.getSubsidyRate()).compareTo(BigDecimal.ZERO) > 0) {
+        if (StringUtils.toBigDecimal(projectDetail.getSubsidyRate()).compareTo(BigDecimal.ZERO) > 0) {
             TextView subsidy = (TextView) this.findViewById(R.id.tv_subsidy_rate);
             this.findViewById(R.id.tv_plus_sign).setVisibility(View.VISIBLE);
             subsidy.setText(projectDetail.getSubsidyRate());
         }
 
-        if (md.d(projectDetail.getSubsidyRate()).compareTo(BigDecimal.ZERO) > 0
+        if (StringUtils.toBigDecimal(projectDetail.getSubsidyRate()).compareTo(BigDecimal.ZERO) > 0
                 && !TextUtils.isEmpty(projectDetail.getSubsidyDesc())) {
             TextView subsidyDesc = (TextView) this.findViewById(R.id.tv_subsidy_desc);
             subsidyDesc.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class ProjectDetailActivity extends RxActivity {
                 .append("/").append(projectDetail.getTotalAmount()).append(projectDetail.getMoneyUnit());
         // Index 2 skips the two-character "剩余" prefix, so only the residual amount before "/" is
         // red. For example, "剩余5000/10000元" colors "5000".
-        SpannableString toString = md.a(amountRate.toString(), this.getResources().getColor(R.color.red), 2, amountRate.indexOf("/"));
+        SpannableStringBuilder toString = StringUtils.colorText(amountRate.toString(), this.getResources().getColor(R.color.red), 2, amountRate.indexOf("/"));
 
         residualAmountDesc.setText(toString);
 
@@ -380,7 +380,7 @@ public class ProjectDetailActivity extends RxActivity {
 
                 String amount = numberInstance
                         .format(Double.valueOf(projectDetail.getResidualAmount())) + "元";
-                SpannableString colorBalance = md.a(amount, this.getResources().getColor(R.color.red), 0, amount.length() - 1);
+                SpannableStringBuilder colorBalance = StringUtils.colorText(amount, this.getResources().getColor(R.color.red), 0, amount.length() - 1);
                 residualAmount.setText(colorBalance);
             } catch (Exception e) {
                 // A non-numeric residual amount is logged and leaves the field as laid out.
@@ -392,7 +392,7 @@ public class ProjectDetailActivity extends RxActivity {
 
         if (!TextUtils.isEmpty(projectDetail.getRemainingTime())) {
             // The span covers only the "天" character appended after the remaining time.
-            SpannableString colorRemainDate = md.a(
+            SpannableStringBuilder colorRemainDate = StringUtils.colorText(
                     projectDetail.getRemainingTime() + "天",
                     this.getResources().getColor(R.color.font_black),
                     projectDetail.getRemainingTime().length(),
@@ -401,7 +401,7 @@ public class ProjectDetailActivity extends RxActivity {
         }
 
         if (!TextUtils.isEmpty(projectDetail.getIncomePerMyriad())) {
-            SpannableString colorAnticipated = md.a(
+            SpannableStringBuilder colorAnticipated = StringUtils.colorText(
                     projectDetail.getIncomePerMyriad() + "元", this.getResources().getColor(R.color.red),
                     0, projectDetail.getIncomePerMyriad().length());
             anticipated.setText(colorAnticipated);
@@ -411,7 +411,7 @@ public class ProjectDetailActivity extends RxActivity {
         if (!TextUtils.isEmpty(projectDetail.getDiscountAmount())) {
             this.infoLayout.findViewById(R.id.rl_discount_amount).setVisibility(View.VISIBLE);
             TextView discount = (TextView) this.infoLayout.findViewById(R.id.tv_discount_amount);
-            SpannableString colorDiscount = md.a(projectDetail.getDiscountAmount() + "元",
+            SpannableStringBuilder colorDiscount = StringUtils.colorText(projectDetail.getDiscountAmount() + "元",
                     this.getResources().getColor(R.color.red), 0, projectDetail.getDiscountAmount().length());
             discount.setText(colorDiscount);
         }
@@ -640,7 +640,7 @@ public class ProjectDetailActivity extends RxActivity {
     private void submitInvest() {
         LdInvestingParam param = new LdInvestingParam();
         param.setAmount(investMoneyInput.getText().toString());
-        param.setChannel(ChannelUtil.getChannel(this));
+        param.setChannel(AppUtils.getChannel(this));
         param.setLoanId(this.projectId);
         // All three ids default to empty strings so the request always carries these fields, even
         // when no coupon is chosen.
@@ -683,7 +683,7 @@ public class ProjectDetailActivity extends RxActivity {
      * For example, an income of 120 per 10000 and an input of 5000 gives "60". inputText must
      * parse as a number. Without project detail the result is "0".
      */
-    private String calcIncome(String inputText) {
+    String calcIncome(String inputText) {
         double income = 0;
         if (projectDetail != null && !TextUtils.isEmpty(projectDetail.getIncomePerMyriad())) {
             income = Double.valueOf(projectDetail.getIncomePerMyriad()) * Double.valueOf(inputText) / 10000;
@@ -766,7 +766,7 @@ public class ProjectDetailActivity extends RxActivity {
     private boolean checkAmountFormat() {
         if (TextUtils.isEmpty(investMoneyInput.getText())) {
             this.showLongToast("请输入投资金额");
-        } else if (!md.a(investMoneyInput.getText())) {
+        } else if (!StringUtils.isPositiveInteger(investMoneyInput.getText())) {
             this.showLongToast("投资金额格式错误");
         } else {
             return true;
@@ -776,7 +776,7 @@ public class ProjectDetailActivity extends RxActivity {
 
     private boolean checkBalanceEnough() {
         boolean result = false;
-        BigDecimal inputAmount = md.d(investMoneyInput.getText().toString());
+        BigDecimal inputAmount = StringUtils.toBigDecimal(investMoneyInput.getText().toString());
         // Amounts above accountInfo.getB() do not fail silently; they hand over to
         // checkRealNameAndCard.
         if (inputAmount.compareTo(new BigDecimal(accountInfo.getB())) > 0) {
@@ -793,7 +793,7 @@ public class ProjectDetailActivity extends RxActivity {
      */
     private boolean checkAmountRange() {
         boolean result = false;
-        BigDecimal inputAmount = md.d(investMoneyInput.getText().toString());
+        BigDecimal inputAmount = StringUtils.toBigDecimal(investMoneyInput.getText().toString());
         if (this.projectDetail == null) {
             this.showLongToast("尚未获取到项目剩余可投金额");
         } else if (inputAmount.compareTo(maxInvestable) > 0) {
@@ -819,7 +819,7 @@ public class ProjectDetailActivity extends RxActivity {
         }
         if ("1".equals(registerInfo.getLiandongBankcard())
                 && "1".equals(registerInfo.getLiandongRegister())) {
-            mb.a(this, "余额不足", "是否充值", "充值", "放弃",
+            DialogHelper.showCustomConfirm(this, "余额不足", "是否充值", "放弃", "充值",
                     new RechargeDialogListener(this), null);
         } else if (!"1".equals(registerInfo.getLiandongRegister())) {
             showShortToast("尚未实名认证");

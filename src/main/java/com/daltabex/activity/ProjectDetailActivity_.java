@@ -19,16 +19,16 @@ import android.widget.TextView;
 import com.daltabex.register.R;
 import com.daltabex.widget.view.CustomRadioGroup;
 import com.daltabex.widget.view.LoadMoreListView;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ProjectDetailActivity_ extends ProjectDetailActivity implements arm, arn {
+public final class ProjectDetailActivity_ extends ProjectDetailActivity implements HasViews, OnViewChangedListener {
 	public static final String PROJECT_ID = "projectId";
 	public static final String PROJECT_TYPE = "projectType";
-	private final aro helper = new aro();
+	private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
 	public static ProjectDetailActivity_.ProjectDetailIntentBuilder newIntent(Context context) {
 		return new ProjectDetailActivity_.ProjectDetailIntentBuilder(context);
@@ -44,38 +44,38 @@ public final class ProjectDetailActivity_ extends ProjectDetailActivity implemen
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		aro previousHelper = aro.a(helper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(helper);
 		this.injectBundle(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		aro.a(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 		setContentView(R.layout.activity_project_detail);
 	}
 
 	private void injectBundle(Bundle savedInstanceState) {
-		aro.a((arn) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		this.initListeners();
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		helper.a((arm) this);
+		helper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		helper.a((arm) this);
+		helper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		helper.a((arm) this);
+		helper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
-	public void a(arm arm1) {
+	public void onViewChanged(HasViews arm1) {
 		titleView = (View) arm1.findViewById(R.id.view_title);
 		topLayout = (LinearLayout) arm1.findViewById(R.id.ll_top);
 		residualAmountDesc = (TextView) arm1.findViewById(R.id.tv_residual_amount_desc);
@@ -123,7 +123,7 @@ public final class ProjectDetailActivity_ extends ProjectDetailActivity implemen
 		initListeners();
 	}
 
-	public static class ProjectDetailIntentBuilder extends aqm<ProjectDetailActivity_.ProjectDetailIntentBuilder> {
+	public static class ProjectDetailIntentBuilder extends ActivityIntentBuilder<ProjectDetailActivity_.ProjectDetailIntentBuilder> {
 		private Fragment fragment;
 		private android.support.v4.app.Fragment supportFragment;
 
@@ -142,33 +142,33 @@ public final class ProjectDetailActivity_ extends ProjectDetailActivity implemen
 		}
 
 		@Override
-		public aqr a(int requestCode) {
+		public PostActivityStarter startForResult(int requestCode) {
 			if (supportFragment != null) {
-				supportFragment.startActivityForResult(c, requestCode);
+				supportFragment.startActivityForResult(intent, requestCode);
 			} else if (fragment != null) {
 				if (Build.VERSION.SDK_INT >= 16) {
-					fragment.startActivityForResult(c, requestCode, a);
+					fragment.startActivityForResult(intent, requestCode, lastOptions);
 				} else {
-					fragment.startActivityForResult(c, requestCode);
+					fragment.startActivityForResult(intent, requestCode);
 				}
-			} else if (b instanceof Activity) {
-				android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+			} else if (context instanceof Activity) {
+				android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
 			} else {
 				if (Build.VERSION.SDK_INT >= 16) {
-					b.startActivity(c, a);
+					context.startActivity(intent, lastOptions);
 				} else {
-					b.startActivity(c);
+					context.startActivity(intent);
 				}
 			}
-			return new aqr(b);
+			return new PostActivityStarter(context);
 		}
 
 		public ProjectDetailActivity_.ProjectDetailIntentBuilder withProjectId(String projectId) {
-			return super.a(PROJECT_ID, projectId);
+			return super.extra(PROJECT_ID, projectId);
 		}
 
 		public ProjectDetailActivity_.ProjectDetailIntentBuilder withProjectType(String projectType) {
-			return super.a(PROJECT_TYPE, projectType);
+			return super.extra(PROJECT_TYPE, projectType);
 		}
 	}
 }

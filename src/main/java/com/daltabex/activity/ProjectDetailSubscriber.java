@@ -6,7 +6,7 @@ import com.daltabex.common.util.LogUtil;
 import com.daltabex.http.result.HttpResult;
 import com.daltabex.http.result.ProjectDetailResult;
 import com.daltabex.http.subscribers.SubscriberOnNextListener;
-import com.umeng.fb.example.proguard.md;
+import com.umeng.fb.example.proguard.StringUtils;
 
 /**
  * Applies the project detail response to the activity. Failure means a null result or a code of
@@ -38,7 +38,7 @@ class ProjectDetailSubscriber implements SubscriberOnNextListener {
             activity.projectDetail = result.getResultObject();
 
 
-            activity.maxInvestable = md.d(result.getResultObject().getResidualAmount());
+            activity.maxInvestable = StringUtils.toBigDecimal(result.getResultObject().getResidualAmount());
 
 
             // A parse failure is only logged. If getMultiple fails, minInvest is not attempted,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 
 class ProofImageClickListener implements AdapterView.OnItemClickListener{
     final ProjectDetailActivity activity;
@@ -17,7 +17,7 @@ class ProofImageClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Requires projectDetail to be loaded and the proof list to be Serializable. Opens the
         // image viewer at the tapped position.
-        ImgLoopActivity_.intent(activity).startPosition(position).imgScaleType(ImageView.ScaleType.CENTER_INSIDE)
-                .imgUrlList((Serializable) activity.projectDetail.getProofUrlList()).start();
+        ImgLoopActivity_.newBuilder(activity).startPosition(position).scaleType(ImageView.ScaleType.CENTER_INSIDE)
+                .imageUrls((ArrayList<String>) activity.projectDetail.getProofUrlList()).start();
     }
 }

@@ -1,6 +1,6 @@
 package com.daltabex.activity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -8,7 +8,7 @@ import org.json.JSONTokener;
 /**
  * Stores the realname flag in pendingToken. A missing resultObject leaves the flag empty.
  */
-class RealNameCallback implements lw{
+class RealNameCallback implements ResponseCallback{
     final MyAccountActivity activity;
 
     RealNameCallback(MyAccountActivity activity) {

@@ -3,9 +3,9 @@ package com.daltabex.activity;
 import android.content.Intent;
 
 import com.daltabex.rqt.childactivity.RechargeActivity;
-import com.umeng.fb.example.proguard.me_2;
+import com.umeng.fb.example.proguard.CommonDialog;
 
-class RechargeDialogListener implements me_2.b{
+class RechargeDialogListener implements CommonDialog.OnButtonClickListener{
 
     final ProjectDetailActivity activity;
 
@@ -17,7 +17,7 @@ class RechargeDialogListener implements me_2.b{
      * Opens the recharge screen, then dismisses the dialog so it is gone when the user comes back.
      */
     @Override
-    public void a(me_2 dialog) {
+    public void onClick(CommonDialog dialog) {
         Intent intent = new Intent(activity, RechargeActivity.class);
         activity.startActivity(intent);
 

@@ -2,13 +2,13 @@ package com.daltabex.activity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Stores the parsed repayment plan on the activity. A failed request is only logged, so any
  * earlier plan stays.
  */
-class RepaymentPlanCallback implements lw{
+class RepaymentPlanCallback implements ResponseCallback{
     final MyAccountActivity activity;
 
     RepaymentPlanCallback(MyAccountActivity activity) {

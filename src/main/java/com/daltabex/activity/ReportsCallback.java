@@ -3,7 +3,7 @@ package com.daltabex.activity;
 import android.util.Log;
 import android.view.View;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONTokener;
  * Shows or hides the operation report line and stores its link, using only the first entry of the
  * reports array.
  */
-class ReportsCallback implements lw {
+class ReportsCallback implements ResponseCallback {
     final HomeActivity activity;
 
     ReportsCallback(HomeActivity activity) {

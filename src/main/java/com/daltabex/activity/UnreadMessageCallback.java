@@ -1,7 +1,7 @@
 package com.daltabex.activity;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -9,7 +9,7 @@ import org.json.JSONTokener;
 /**
  * Switches the bell icon between read and unread.
  */
-class UnreadMessageCallback implements lw {
+class UnreadMessageCallback implements ResponseCallback {
     final MyAccountActivity activity;
 
     UnreadMessageCallback(MyAccountActivity activity) {

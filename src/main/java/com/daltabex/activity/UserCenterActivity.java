@@ -93,10 +93,10 @@ public class UserCenterActivity extends RxActivity {
 				startActivity(new Intent(UserCenterActivity.this, XiaoxiActivity.class));
 				break;
 			case R.id.ll_pending_asset:
-				MyReceivedPaymentActivit_.newIntent(this).a();
+				MyReceivedPaymentActivit_.intent(this).start();
 				break;
 			case R.id.ll_earning:
-				EarningActivity_.newIntent(this).a();
+				EarningActivity_.builder(this).start();
 				break;
 			case R.id.button_reflect:
 				if (centerResult != null && registerResult != null) {
@@ -129,26 +129,26 @@ public class UserCenterActivity extends RxActivity {
 				}
 				break;
 			case R.id.ll_fund_detail:
-				FundDetailActivity_.newIntent(this).a();
+				FundDetailActivity_.createIntent(this).start();
 				break;
 			case R.id.ll_my_invest:
-				MyInvestActivity_.newIntent(this).a();
+				MyInvestActivity_.builder(this).start();
 				break;
 			case R.id.ll_freezing:
-				FreezingFundActivity_.newIntent(this).a();
+				FreezingFundActivity_.builder(this).start();
 				break;
 			case R.id.ll_my_transfer:
-				MyTransferActivity_.newIntent(this).a();
+				MyTransferActivity_.intent(this).start();
 				break;
 			case R.id.ll_payback_plan:
-				MyReceivedPaymentActivit_.newIntent(this).a();
+				MyReceivedPaymentActivit_.intent(this).start();
 				break;
 			case R.id.ll_my_gift:
 				String realName = "";
 				if (centerResult != null) {
 					realName = centerResult.getRealName();
 				}
-				MyGiftActivity_.newIntent(this).a("realName", realName).a();
+				MyGiftActivity_.builder(this).extra("realName", realName).start();
 				break;
 			default:
 				break;

@@ -12,16 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class UserCenterActivity_ extends UserCenterActivity implements arm, arn {
-	private final aro helper = new aro();
+public final class UserCenterActivity_ extends UserCenterActivity implements HasViews, OnViewChangedListener {
+	private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
 	public static UserCenterActivity_.UserCenterIntentBuilder newIntent(Context context) {
 		return new UserCenterActivity_.UserCenterIntentBuilder(context);
@@ -38,38 +38,38 @@ public final class UserCenterActivity_ extends UserCenterActivity implements arm
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		aro previousHelper = aro.a(helper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(helper);
 		injectBundle(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		aro.a(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 		setContentView(R.layout.activity_usercenter);
 	}
 
 	private void injectBundle(Bundle savedInstanceState) {
-		aro.a((arn) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		helper.a((arm) this);
+		helper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		helper.a((arm) this);
+		helper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		helper.a((arm) this);
+		helper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
-	public void a(arm arm1) {
+	public void onViewChanged(HasViews arm1) {
 		containerLayout = (LinearLayout) arm1.findViewById(R.id.ll_container);
 		avatarView = (CircleImageView) arm1.findViewById(R.id.img_avatar);
 		noticeBellView = (ImageView) arm1.findViewById(R.id.img_notice_bell);
@@ -90,56 +90,56 @@ public final class UserCenterActivity_ extends UserCenterActivity implements arm
 		View freezing = arm1.findViewById(R.id.ll_freezing);
 		View pendingAsset = arm1.findViewById(R.id.ll_pending_asset);
 		if (avatarView != null) {
-			avatarView.setOnClickListener(new UserCenterAvatarClickListener(this));
+			avatarView.setOnClickListener(new UserCenterClickListener1(this));
 		}
 
 		if (fund_detail != null) {
-			fund_detail.setOnClickListener(new UserCenterFundDetailClickListener(this));
+			fund_detail.setOnClickListener(new UserCenterClickListener2(this));
 		}
 
 		if (invest != null) {
-			invest.setOnClickListener(new UserCenterMyInvestClickListener(this));
+			invest.setOnClickListener(new UserCenterClickListener3(this));
 		}
 
 		if (transfer != null) {
-			transfer.setOnClickListener(new UserCenterMyTransferClickListener(this));
+			transfer.setOnClickListener(new UserCenterClickListener4(this));
 		}
 
 		if (payback_plan != null) {
-			payback_plan.setOnClickListener(new UserCenterPaybackPlanClickListener(this));
+			payback_plan.setOnClickListener(new UserCenterClickListener5(this));
 		}
 
 		if (rechargeButton != null) {
-			rechargeButton.setOnClickListener(new UserCenterRechargeClickListener(this));
+			rechargeButton.setOnClickListener(new UserCenterClickListener6(this));
 		}
 
 		if (reflectButton != null) {
-			reflectButton.setOnClickListener(new UserCenterReflectClickListener(this));
+			reflectButton.setOnClickListener(new UserCenterClickListener7(this));
 		}
 
 		if (my_gift != null) {
-			my_gift.setOnClickListener(new UserCenterMyGiftClickListener(this));
+			my_gift.setOnClickListener(new UserCenterClickListener8(this));
 		}
 
 		if (earning != null) {
-			earning.setOnClickListener(new UserCenterEarningClickListener(this));
+			earning.setOnClickListener(new UserCenterClickListener9(this));
 		}
 
 		if (freezing != null) {
-			freezing.setOnClickListener(new UserCenterFreezingClickListener(this));
+			freezing.setOnClickListener(new UserCenterClickListener10(this));
 		}
 
 		if (noticeBellView != null) {
-			noticeBellView.setOnClickListener(new UserCenterNoticeBellClickListener(this));
+			noticeBellView.setOnClickListener(new UserCenterClickListener11(this));
 		}
 
 		if (pendingAsset != null) {
-			pendingAsset.setOnClickListener(new UserCenterPendingAssetClickListener(this));
+			pendingAsset.setOnClickListener(new UserCenterClickListener12(this));
 		}
 		initViews();
 	}
 
-	public static class UserCenterIntentBuilder extends aqm<UserCenterActivity_.UserCenterIntentBuilder> {
+	public static class UserCenterIntentBuilder extends ActivityIntentBuilder<UserCenterActivity_.UserCenterIntentBuilder> {
 		private Fragment fragment;
 		private android.support.v4.app.Fragment supportFragment;
 
@@ -158,25 +158,25 @@ public final class UserCenterActivity_ extends UserCenterActivity implements arm
 		}
 
 		@Override
-		public aqr a(int requestCode) {
+		public PostActivityStarter startForResult(int requestCode) {
 			if (supportFragment != null) {
-				supportFragment.startActivityForResult(c, requestCode);
+				supportFragment.startActivityForResult(intent, requestCode);
 			} else if (fragment != null) {
 				if (Build.VERSION.SDK_INT >= 16) {
-					fragment.startActivityForResult(c, requestCode, a);
+					fragment.startActivityForResult(intent, requestCode, lastOptions);
 				} else {
-					fragment.startActivityForResult(c, requestCode);
+					fragment.startActivityForResult(intent, requestCode);
 				}
-			} else if (b instanceof Activity) {
-				android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+			} else if (context instanceof Activity) {
+				android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
 			} else {
 				if (Build.VERSION.SDK_INT >= 16) {
-					b.startActivity(c, a);
+					context.startActivity(intent, lastOptions);
 				} else {
-					b.startActivity(c);
+					context.startActivity(intent);
 				}
 			}
-			return new aqr(b);
+			return new PostActivityStarter(context);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.daltabex.activity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class UserInfoCallback implements lw{
+class UserInfoCallback implements ResponseCallback{
     final MyAccountActivity activity;
 
     UserInfoCallback(MyAccountActivity activity) {
@@ -16,8 +16,8 @@ class UserInfoCallback implements lw{
 
     @Override
     public void onSuccess(String t) {
-        activity.userCenter = activity.parseRecord(t);
-        activity.recordList = activity.userCenter.getResultObject();
+        activity.recordData = activity.parseRecord(t);
+        activity.recordList = activity.recordData.getResultObject();
 
         // The income row gets its listener only after recordList is filled. A failed request
         // leaves the row as it was.

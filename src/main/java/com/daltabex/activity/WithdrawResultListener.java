@@ -4,7 +4,7 @@ import com.daltabex.http.result.HttpResult;
 import com.daltabex.http.result.RedEnvelopeWithdrawResult;
 import com.daltabex.http.subscribers.SubscriberOnNextListener;
 import com.daltabex.register.R;
-import com.way.util.NumberUtil;
+import com.umeng.fb.example.proguard.StringUtils;
 
 import java.math.BigDecimal;
 
@@ -34,7 +34,7 @@ class WithdrawResultListener implements SubscriberOnNextListener{
             if (withdrawInfoResult.getResult() > 0) {
                 // Only a positive amount enables withdrawal. Zero or less leaves the button as it
                 // was and shows nothing.
-                if (NumberUtil.toBigDecimal(withdrawInfoResult.getResultObject().getMoney()).compareTo(BigDecimal.ZERO) > 0) {
+                if (StringUtils.toBigDecimal(withdrawInfoResult.getResultObject().getMoney()).compareTo(BigDecimal.ZERO) > 0) {
                     ((MyGiftActivity)activity).withdrawName = withdrawInfoResult.getResultObject().getWithdrawalKey();
                     activity.availableRedMoneyView.setText(withdrawInfoResult.getResultObject().getMoney());
                     activity.withdrawView.setBackgroundResource(R.drawable.bg_corner_red);

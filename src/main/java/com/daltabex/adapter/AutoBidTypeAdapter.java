@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.daltabex.bean.autobid.AutoBidType;
-import com.daltabex.register.AutoInvestActivities.BaseSetRuleActivity;
+import com.daltabex.rqt.AutoInvestActivities.BaseSetRuleActivity;
 import com.daltabex.register.R;
 
 import java.util.ArrayList;

@@ -20,9 +20,9 @@ class AutoBidTypeCheckListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         if(isChecked){
-            adapter.callBack.onItemChecked(position);
+            adapter.callBack.onItemSelected(position);
         }else{
-            adapter.callBack.onItemUnchecked(position);
+            adapter.callBack.onItemDeselected(position);
         }
     }
 }

@@ -40,7 +40,7 @@ class CouponClickListener implements View.OnClickListener {
 
                     if(adapter.onItemCheckedChangeListener != null){
                         // The listener gets a new list built from the selected values each time.
-                        adapter.onItemCheckedChangeListener.onItemCheckedChanged(new ArrayList<CouponInfo>(adapter.selectedItems.values()));
+                        adapter.onItemCheckedChangeListener.onSelectionChanged(new ArrayList<CouponInfo>(adapter.selectedItems.values()));
                     }
                 }else{
                     adapter.toast("红包与加息券只能选择一种");
@@ -54,7 +54,7 @@ class CouponClickListener implements View.OnClickListener {
             checkBox.setChecked(false);
 
             if(adapter.onItemCheckedChangeListener != null){
-                adapter.onItemCheckedChangeListener.onItemCheckedChanged(new ArrayList<CouponInfo>(adapter.selectedItems.values()));
+                adapter.onItemCheckedChangeListener.onSelectionChanged(new ArrayList<CouponInfo>(adapter.selectedItems.values()));
             }
         }
     }

@@ -19,11 +19,11 @@ class DaijinCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            adapter.mCallback.addSelection(position);
-            adapter.mCallback.refreshSelectedCount();//添加后思修改代金券当前选择数
+            adapter.mCallback.onItemSelected(position);
+            adapter.mCallback.onDataChanged();//添加后思修改代金券当前选择数
         } else {
-            adapter.mCallback.removeSelection(position);
-            adapter.mCallback.refreshSelectedCount();
+            adapter.mCallback.onItemDeselected(position);
+            adapter.mCallback.onDataChanged();
         }
 
     }

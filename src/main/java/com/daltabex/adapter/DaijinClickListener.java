@@ -20,7 +20,7 @@ class DaijinClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        if (adapter.mCallback.canSelect()) {
+        if (adapter.mCallback.canSelectMore()) {
             if (checkBox.isChecked()) {
                 checkBox.setChecked(false);
             } else {

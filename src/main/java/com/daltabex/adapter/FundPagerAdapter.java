@@ -2,15 +2,15 @@ package com.daltabex.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ak;
-import android.support.v4.app.au;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class FundPagerAdapter extends au {
+public class FundPagerAdapter extends FragmentPagerAdapter {
     private Context context;
 
     private PagerSource pageSource;
 
-    public FundPagerAdapter(Context context,ak fm, PagerSource pageSource) {
+    public FundPagerAdapter(Context context,FragmentManager fm, PagerSource pageSource) {
         super(fm);
         this.context = context;
         this.pageSource = pageSource;
@@ -21,12 +21,12 @@ public class FundPagerAdapter extends au {
      * the page count, and the two must agree.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return pageSource.getFragment(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageSource.getPageCount();
     }
 

@@ -143,7 +143,7 @@ public class GiftAdapter extends CommonAdapter<GiftItemInfo>{
 						.getColor(R.color.wave_blue));
 				// The span runs from index 6 to the end, skipping the two-character "• " and the
 				// first four characters of the rule. The +"" turns the CharSequence into a String.
-				TextSpanUtil.applySpan(context,condition1Text, condition1Text.getText()+"", 6, condition1Text.getText().length());
+				TextSpanUtil.setSpanText(context,condition1Text, condition1Text.getText()+"", 6, condition1Text.getText().length());
 				condition1Text.setOnClickListener(new GiftCopyListener(GiftAdapter.this,condition1Text));
 				condition2Text
 				.setOnClickListener(new GiftOpenListener(GiftAdapter.this,giftItemInfo));

@@ -3,7 +3,7 @@ package com.daltabex.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.way.util.ClipboardUtil;
+import com.way.util.DeviceUtil;
 
 class GiftCopyListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class GiftCopyListener implements View.OnClickListener {
   public void onClick(View v) {
 
     // Drops the first 6 characters of the shown text; text shorter than 6 characters throws.
-    ClipboardUtil.copy(adapter.context,textView.getText().subSequence(6,textView.getText().length())+"","已复制优惠码");
+    DeviceUtil.copyToClipboard(adapter.context,textView.getText().subSequence(6,textView.getText().length())+"","已复制优惠码");
   }
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.daltabex.bean.paihangmodel.Product;
-import com.daltabex.common.util.UserUtil;
+import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class PaihangDescOfMeAdapter extends BaseAdapter {
 
 		// highlight the row of the logged-in user
 		if (list.get(position).getUser_login_name() != null
-				&& list.get(position).getUser_login_name().equals(UserUtil.getInstance().getUsername())) {
+				&& list.get(position).getUser_login_name().equals(PreferenceStore.getUser().getUsername())) {
 			holder.rankView.setTextColor(Color.RED);
 			holder.nameView.setTextColor(Color.RED);
 			holder.pointsView.setTextColor(Color.RED);

@@ -19,7 +19,7 @@ public class ProofAdapter extends CommonAdapter<String> {
 		ImageView imgProof = (ImageView) holder.getView(R.id.img_proof);
 		// The String at this position and the proof_defalut drawable are both handed to the
 		// chained request for img_proof.
-		com.bumptech.glide.m.c(context).a(dataList.get(position)).d(R.drawable.proof_defalut).a(imgProof);
+		com.bumptech.glide.Glide.with(context).load(dataList.get(position)).placeholder(R.drawable.proof_defalut).into(imgProof);
 	}
 
 }

@@ -136,7 +136,7 @@ public class RedEnvelopeAdapter extends BaseAdapter {
 							mCallback.select(position);
 							mCallback.selectAll();
 						} else {
-							mCallback.unSelectOne(position);
+							mCallback.unselect(position);
 							mCallback.selectAll();
 						}
 					}

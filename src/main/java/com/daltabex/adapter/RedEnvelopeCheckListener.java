@@ -17,11 +17,11 @@ class RedEnvelopeCheckListener implements CompoundButton.OnCheckedChangeListener
     // Selection is tracked by the position captured at bind time, and the count is refreshed after
     // every add or remove.
     if(isChecked){
-      adapter.mCallback.addSelection(position);
-      adapter.mCallback.refreshSelectedCount();//添加后思修改代金券当前选择数
+      adapter.mCallback.select(position);
+      adapter.mCallback.selectAll();//添加后思修改代金券当前选择数
     }else{
-      adapter.mCallback.removeSelection(position);
-      adapter.mCallback.refreshSelectedCount();
+      adapter.mCallback.unselect(position);
+      adapter.mCallback.selectAll();
     }
   }
 }

@@ -17,9 +17,9 @@ class RedEnvelopeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Taps on items that canSelect rejects are ignored. Otherwise the box toggles, which fires any
+    // Taps on items that isSelected rejects are ignored. Otherwise the box toggles, which fires any
     // OnCheckedChangeListener set on it.
-    if(adapter.mCallback.canSelect(adapter.list.get(position))){
+    if(adapter.mCallback.isSelected(adapter.list.get(position))){
       if (checkBox.isChecked()) {
         checkBox.setChecked(false);
       } else {

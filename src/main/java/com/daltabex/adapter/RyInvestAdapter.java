@@ -8,7 +8,7 @@ import com.daltabex.http.result.info.RyInvestItemInfo;
 import com.daltabex.register.R;
 import com.daltabex.widget.view.CommonViewHolder;
 import com.squareup.picasso.Picasso;
-import com.umeng.fb.example.proguard.md;
+import com.umeng.fb.example.proguard.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,7 +43,7 @@ public class RyInvestAdapter extends CommonAdapter<RyInvestItemInfo> {
 		String amount = data.getInvestAmount() + "元";
 		// For "1000元" (length 5) the bounds passed are 0 and 4. A null amount becomes "null元" and
 		// is still passed this way.
-		tvInvestAmount.setText(md.a(amount, context.getResources().getColor(R.color.red), 0, amount.length() - 1));
+		tvInvestAmount.setText(StringUtils.colorText(amount, context.getResources().getColor(R.color.red), 0, amount.length() - 1));
 		tvInvestDate.setText(data.getInvestDate());
 	}
 	

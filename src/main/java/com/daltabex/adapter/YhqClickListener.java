@@ -16,7 +16,7 @@ class YhqClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if(adapter.mCallback.canSelect(adapter.list.get(position))){
+    if(adapter.mCallback.isSelectable(adapter.list.get(position))){
       if(checkBox.isChecked()){
         checkBox.setChecked(false);
       }else{

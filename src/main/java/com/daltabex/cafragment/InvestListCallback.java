@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.daltabex.adapter.CaAdapter;
 import com.daltabex.bean.myinvestrecord.MyInvest;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 
 //处理可转让列表请求的结果
-class InvestListCallback implements lw {
+class InvestListCallback implements ResponseCallback {
 
 	/**
 	 * Gives access to listView and layout, so the fragment must have run onCreateView.

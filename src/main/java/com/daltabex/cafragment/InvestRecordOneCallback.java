@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.daltabex.adapter.CaAdapter;
 import com.daltabex.bean.myinvestrecord.MyInvest;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.StatusViewUtil;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
 /**
  * Fills the InvestRecordOne list from one server response. The style code passed to CaAdapter is 1
  * here; the other record fragments pass 2 to 5.
  */
-class InvestRecordOneCallback implements lw {
+class InvestRecordOneCallback implements ResponseCallback {
     final InvestRecordOne fragment;
 
     InvestRecordOneCallback(InvestRecordOne fragment) {
@@ -31,7 +31,7 @@ class InvestRecordOneCallback implements lw {
         // adapter never gets an empty list.
         if (parseInvest == null || parseInvest.getResultObject() == null
                 || parseInvest.getResultObject().size() == 0) {
-            StatusViewUtil.showEmpty(fragment.getActivity(), fragment.layout);
+            LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
         } else {
             fragment.listView.setAdapter(new CaAdapter(fragment.getActivity(),
                     parseInvest.getResultObject(), 1));
@@ -43,6 +43,6 @@ class InvestRecordOneCallback implements lw {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        StatusViewUtil.showFailure(fragment.getActivity(), fragment.layout);
+        LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
     }
 }

@@ -2,13 +2,13 @@ package com.daltabex.cafragment;
 
 import com.daltabex.adapter.CaAdapter;
 import com.daltabex.bean.myinvestrecord.MyInvest;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.StatusViewUtil;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
 /**
  * Fills the InvestRecordThree list from one response, with CaAdapter style code 3.
  */
-class InvestRecordThreeCallback implements lw {
+class InvestRecordThreeCallback implements ResponseCallback {
     final InvestRecordThree fragment;
 
     InvestRecordThreeCallback(InvestRecordThree fragment) {
@@ -27,7 +27,7 @@ class InvestRecordThreeCallback implements lw {
         // list.
         if (parseInvest == null || parseInvest.getResultObject() == null
                 || parseInvest.getResultObject().size() == 0) {
-            StatusViewUtil.showEmpty(fragment.getActivity(), fragment.layout);
+            LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
         } else {
             fragment.listView.setAdapter(new CaAdapter(fragment.getActivity(), parseInvest
                     .getResultObject(), 3));
@@ -38,6 +38,6 @@ class InvestRecordThreeCallback implements lw {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        StatusViewUtil.showFailure(fragment.getActivity(), fragment.layout);
+        LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
     }
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.daltabex.adapter.CaAdapter;
 import com.daltabex.bean.myinvestrecord.MyInvest;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.StatusViewUtil;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
 /**
  * Fills the InvestRecordTransfered list from one response, with CaAdapter style code 5. The raw
  * response is logged first.
  */
-class InvestRecordTransferedCallback implements lw {
+class InvestRecordTransferedCallback implements ResponseCallback {
     final InvestRecordTransfered fragment;
 
     InvestRecordTransferedCallback(InvestRecordTransfered fragment) {
@@ -31,7 +31,7 @@ class InvestRecordTransferedCallback implements lw {
         // list.
         if (parseInvest == null || parseInvest.getResultObject() == null
                 || parseInvest.getResultObject().size() == 0) {
-            StatusViewUtil.showEmpty(fragment.getActivity(), fragment.layout);
+            LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
         } else {
             fragment.listView.setAdapter(new CaAdapter(fragment.getActivity(), parseInvest
                     .getResultObject(), 5));
@@ -43,6 +43,6 @@ class InvestRecordTransferedCallback implements lw {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        StatusViewUtil.showFailure(fragment.getActivity(), fragment.layout);
+        LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
     }
 }

@@ -2,13 +2,13 @@ package com.daltabex.cafragment;
 
 import com.daltabex.adapter.CaAdapter;
 import com.daltabex.bean.myinvestrecord.MyInvest;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.StatusViewUtil;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
 /**
  * Fills the InvestRecordTransfering list from one response, with CaAdapter style code 4.
  */
-class InvestRecordTransferingCallback implements lw {
+class InvestRecordTransferingCallback implements ResponseCallback {
     final InvestRecordTransfering fragment;
 
     InvestRecordTransferingCallback(InvestRecordTransfering fragment) {
@@ -27,7 +27,7 @@ class InvestRecordTransferingCallback implements lw {
         // list.
         if (parseInvest == null || parseInvest.getResultObject() == null
                 || parseInvest.getResultObject().size() == 0) {
-            StatusViewUtil.showEmpty(fragment.getActivity(), fragment.layout);
+            LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
         } else {
             fragment.listView.setAdapter(new CaAdapter(fragment.getActivity(), parseInvest
                     .getResultObject(), 4));
@@ -39,6 +39,6 @@ class InvestRecordTransferingCallback implements lw {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        StatusViewUtil.showFailure(fragment.getActivity(), fragment.layout);
+        LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
     }
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.daltabex.adapter.CaAdapter;
 import com.daltabex.bean.myinvestrecord.MyInvest;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.StatusViewUtil;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
 /**
  * Fills the InvestRecordTwo list from one response, with CaAdapter style code 2. The raw response
  * is logged first.
  */
-class InvestRecordTwoCallback implements lw {
+class InvestRecordTwoCallback implements ResponseCallback {
     final InvestRecordTwo fragment;
 
     InvestRecordTwoCallback(InvestRecordTwo fragment) {
@@ -31,7 +31,7 @@ class InvestRecordTwoCallback implements lw {
         // list.
         if (parseInvest == null || parseInvest.getResultObject() == null
                 || parseInvest.getResultObject().size() == 0) {
-            StatusViewUtil.showEmpty(fragment.getActivity(), fragment.layout);
+            LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
         } else {
             fragment.listView.setAdapter(new CaAdapter(fragment.getActivity(),
                     parseInvest.getResultObject(), 2));
@@ -43,6 +43,6 @@ class InvestRecordTwoCallback implements lw {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        StatusViewUtil.showFailure(fragment.getActivity(), fragment.layout);
+        LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
     }
 }

@@ -121,7 +121,7 @@ public class EarningFragment extends RxSupportFragment {
      * Any state other than STATE_ERROR or STATE_EMPTY skips the switch and re-shows the view with
      * its previous image and text.
      */
-    private void showState(int state) {
+    void showState(int state) {
         switch (state) {
             case STATE_ERROR:
                 emptyView.showRetry();

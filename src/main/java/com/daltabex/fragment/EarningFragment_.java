@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.view.LoadMoreListView;
-import com.umeng.fb.example.proguard.aqp;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that supplies the view for EarningFragment. It inflates frg_earning when the superclass
  * returns none, binds listView and then calls initViews.
  */
 public final class EarningFragment_ extends EarningFragment
-        implements arm, arn {
+        implements HasViews, OnViewChangedListener {
 
-    private final aro viewHelper = new aro();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private View rootView;
 
     public static EarningFragmentBuilder builder() {
@@ -30,10 +30,10 @@ public final class EarningFragment_ extends EarningFragment
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate, so the swap covers only
         // that call.
-        aro previousValue = aro.a(viewHelper);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(viewHelper);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousValue);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
     }
 
     @Override
@@ -64,35 +64,30 @@ public final class EarningFragment_ extends EarningFragment
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.a((arm) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(arm hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // listView must be bound before initViews, which calls setAdapter on it.
         listView = (LoadMoreListView) hasViews.findViewById(R.id.lv_earning);
         initViews();
     }
 
-    public static class EarningFragmentBuilder extends aqp {
+    public static class EarningFragmentBuilder extends FragmentBuilder<EarningFragmentBuilder, EarningFragment> {
 
         public EarningFragment build() {
             // build() always returns a new EarningFragment_, since only this subclass creates the
             // view and binds listView.
             EarningFragment_ fragment_ = new EarningFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
-        }
-
-        @Override
-        public Object b() {
-            return build();
         }
 
     }

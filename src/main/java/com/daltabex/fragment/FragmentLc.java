@@ -16,7 +16,7 @@ import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
-import com.way.util.NetworkUtil;
+import com.way.util.LoadStateUtil;
 import com.way.util.xlistview.XListView;
 
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class FragmentLc extends Fragment {
         rootView = inflater.inflate(R.layout.finance_ziguan, null);
         layout = (RelativeLayout) rootView.findViewById(R.id.layout);
         // The first page is requested only if the network check passes. initViews runs either way.
-        if (NetworkUtil.checkNetwork(getActivity(), layout)) {
+        if (LoadStateUtil.checkNetwork(getActivity(), layout)) {
             // An exception from starting the request is not caught here and escapes onCreateView.
             loadList("", "", 1, "");
         }

@@ -14,12 +14,12 @@ class LicaiListListener implements XListView.IXListViewListener {
 	
 	@Override
 	public void onRefresh() {
-		fragment.refreshList();
+		fragment.scheduleRefresh();
 	}
 
 	@Override
 	public void onLoadMore() {
-		fragment.loadMoreList();
+		fragment.scheduleLoadMore();
 	}
 
 }

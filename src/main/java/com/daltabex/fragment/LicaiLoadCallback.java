@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.daltabex.adapter.LicaiAdapter;
 import com.daltabex.bean.licaimodle.Licai;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.UiUtils;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
-class LicaiLoadCallback implements lw {
+class LicaiLoadCallback implements ResponseCallback {
 	final FragmentYb fragment;
 	final String loadType;
 	final int page;
@@ -31,36 +31,36 @@ class LicaiLoadCallback implements lw {
       // keep the list.
       if (entity.getResultObject() == null || entity.getResultObject().size() == 0 ) {
           if (page <= 1) {
-        	  UiUtils.showEmptyData(fragment.getActivity(), fragment.statusView);
+        	  LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
           }
       } else {
-    	  fragment.pageItems = entity.getResultObject();
+    	  fragment.licaiList = entity.getResultObject();
     	  int i = 0;
     	  
     	  if(loadType.equals("loadmore")){
-    		  int size = fragment.items.size();
-    		  for(i = 0;i < fragment.pageItems.size();i++){
-    			  fragment.items.add(fragment.pageItems.get(i));
+    		  int size = fragment.dataList.size();
+    		  for(i = 0;i < fragment.licaiList.size();i++){
+    			  fragment.dataList.add(fragment.licaiList.get(i));
     		  }
     		  // Scroll to the first appended row: 10 old plus 10 new selects position 10.
     		  i = size;
     	  }else if(loadType.equals("refresh") || loadType.equals("")){
     		  // Refresh replaces items with the page list itself; any other type leaves items
     		  // unchanged and i at 0.
-    		  fragment.items = fragment.pageItems;
+    		  fragment.dataList = fragment.licaiList;
     	  }
 
-    	  fragment.adapter = new LicaiAdapter(fragment.getActivity(), fragment.items, "5");
+    	  fragment.adapter = new LicaiAdapter(fragment.getActivity(), fragment.dataList, "5");
     	  fragment.listView.setAdapter(fragment.adapter);
     	  fragment.listView.setSelection(i);
     	  
-    	  fragment.handler.postDelayed(fragment.tickRunnable, 1000);  
+    	  fragment.handler.postDelayed(fragment.periodicTask, 1000);  
       }
   }
 
   @Override
   public void onFailure(Throwable ex, String strMsg) {
       // 没网的时候，就在这里处理...
-	  UiUtils.showLoadFailed(fragment.getActivity(), fragment.statusView);
+	  LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
   }
 }

@@ -11,10 +11,10 @@ class LicaiLoadMoreTask implements Runnable {
     public void run() {
     	    // Page advances first; "loadmore" makes the callback append instead of replace.
     	    fragment.currentPage++;
-    	    fragment.loadData("", "", fragment.currentPage, "loadmore");
+    	    fragment.loadList("", "", fragment.currentPage, "loadmore");
     		if(fragment.adapter != null){
 		      fragment.adapter.notifyDataSetChanged();
     		}
-		      this.fragment.finishLoading();
+		      this.fragment.finishRefresh();
     }
 }

@@ -13,7 +13,7 @@ class LicaiRefreshTask implements Runnable {
 	@Override
     public void run() {
       // 通知程序 数据更新 
-    	fragment.loadData("", "", 1, "refresh");
-      this.fragment.finishLoading();
+    	fragment.loadList("", "", 1, "refresh");
+      this.fragment.finishRefresh();
     }
 }

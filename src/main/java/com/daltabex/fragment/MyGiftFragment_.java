@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.umeng.fb.example.proguard.aqp;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Create instances through createBuilder so that arguments are set. onCreate reads them without a
@@ -15,20 +15,20 @@ import com.umeng.fb.example.proguard.aro;
  */
 public final class MyGiftFragment_
 	extends MyGiftFragment
-	implements arm
+	implements HasViews
 {
 
 	private View rootView2;
 
-	private final aro viewHelper_ = new aro();
+	private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// swap in this fragment's notifier while the state is restored
-		aro previousViewHelper = aro.a(viewHelper_);
+		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper_);
 		restoreSavedState(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		aro.a(previousViewHelper);
+		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
 
 	/**
@@ -59,7 +59,7 @@ public final class MyGiftFragment_
 	@Override
 	public void onViewCreated(final View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		viewHelper_.a(this);
+		viewHelper_.notifyViewChanged(this);
 	}
 
 	public static MyGiftFragmentBuilder createBuilder() {
@@ -68,20 +68,15 @@ public final class MyGiftFragment_
 
 	public static class MyGiftFragmentBuilder
 		extends
-		aqp
+		FragmentBuilder<MyGiftFragmentBuilder, MyGiftFragment>
 	{
-
-		@Override
-		public Object b() {
-			return build();
-		}
 
 		/**
 		 * Arguments are attached here. MyGiftFragment.onCreate requires them to be present.
 		 */
 		public MyGiftFragment build() {
 			MyGiftFragment_ fragment_ = new MyGiftFragment_();
-			fragment_.setArguments(a);
+			fragment_.setArguments(args);
 			return fragment_;
 		}
 

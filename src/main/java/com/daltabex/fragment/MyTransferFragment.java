@@ -9,7 +9,7 @@ import com.daltabex.http.model.BaseModel;
 import com.daltabex.http.params.MyInvestParam;
 import com.daltabex.http.result.HttpResult;
 import com.daltabex.http.result.MyInvestResult;
-import com.daltabex.http.result.info.MyInvestItemInfo;
+import com.daltabex.http.result.info.MyInvestItemIinfo;
 import com.daltabex.http.service.MyInvestApiService;
 import com.daltabex.http.subscribers.BaseSubscriber;
 import com.daltabex.http.subscribers.OnErrorListener;
@@ -62,7 +62,7 @@ public class MyTransferFragment extends RxSupportFragment {
         projectType = getArguments().getString(ARG_PROJECT_TYPE);
         // Page and size are sent as strings. "10" matches pageSize.
         investParam = new MyInvestParam(currentPage + "", projectType, "10");
-        adapter = new MyTransferAdapter(getActivity(), new ArrayList<MyInvestItemInfo>(),
+        adapter = new MyTransferAdapter(getActivity(), new ArrayList<MyInvestItemIinfo>(),
                 projectType);
         listView.setAdapter(adapter);
         listView.setLoadMoreListen(loadMoreCallback);
@@ -112,7 +112,7 @@ public class MyTransferFragment extends RxSupportFragment {
     private final SubscriberOnNextListener<HttpResult<MyInvestResult>> dataListener = new SubscriberOnNextListener<HttpResult<MyInvestResult>>() {
         @Override public void onNext(HttpResult<MyInvestResult> result) {
             if (result != null && result.getResult() >= 1) {
-                List<MyInvestItemInfo> tmpL = result.getResultObject().getInvestList();
+                List<MyInvestItemIinfo> tmpL = result.getResultObject().getMyInvestList();
                 if (tmpL == null) {
                     showStatusView(ERROR_TYPE);
                 } else if (tmpL.size() == 0) {
@@ -143,7 +143,7 @@ public class MyTransferFragment extends RxSupportFragment {
             // Runs first so the list leaves its loading state even when the page fails.
             listView.finishLoading();
             if (result.getResult() > 0) {
-                List<MyInvestItemInfo> tmpL = result.getResultObject().getInvestList();
+                List<MyInvestItemIinfo> tmpL = result.getResultObject().getMyInvestList();
                 if (tmpL != null) {
                     adapter.expendData(tmpL);
                     int countToLoad = Integer.parseInt(result.getFlagObject());

@@ -7,30 +7,30 @@ import android.view.ViewGroup;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.view.LoadMoreListView;
-import com.umeng.fb.example.proguard.aqp;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds listView once the view exists and then calls initViews, which sends the first request.
  */
 public final class MyTransferFragment_
 	extends MyTransferFragment
-	implements arm, arn
+	implements HasViews, OnViewChangedListener
 {
 
 	private View rootView3;
 
-	private final aro viewHelper_ = new aro();
+	private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// swap in this fragment's notifier while the state is restored
-		aro previousViewHelper = aro.a(viewHelper_);
+		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper_);
 		restoreSavedState(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		aro.a(previousViewHelper);
+		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
 
 	@Override
@@ -58,13 +58,13 @@ public final class MyTransferFragment_
 	}
 
 	private void restoreSavedState(Bundle savedInstanceState) {
-		aro.a((arn) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 
 	@Override
 	public void onViewCreated(final View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		viewHelper_.a((arm) this);
+		viewHelper_.notifyViewChanged((HasViews) this);
 	}
 
 	public static MyTransferFragmentBuilder createBuilder() {
@@ -73,7 +73,7 @@ public final class MyTransferFragment_
 
 	// binds the views once the layout is available
 	@Override
-	public void a(arm hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		listView = ((LoadMoreListView) hasViews.findViewById(R.id.lv_products));
 		// initViews uses listView straight away, so the lookup must come first.
 		initViews();
@@ -81,20 +81,15 @@ public final class MyTransferFragment_
 
 	public static class MyTransferFragmentBuilder
 		extends
-		aqp
+		FragmentBuilder<MyTransferFragmentBuilder, MyTransferFragment>
 	{
-
-		@Override
-		public Object b() {
-			return build();
-		}
 
 		/**
 		 * Arguments set here are read by initViews through getArguments().
 		 */
 		public MyTransferFragment build() {
 			MyTransferFragment_ fragment_ = new MyTransferFragment_();
-			fragment_.setArguments(a);
+			fragment_.setArguments(args);
 			return fragment_;
 		}
 

@@ -11,7 +11,7 @@ import com.daltabex.http.model.BaseModel;
 import com.daltabex.http.params.ProductParam;
 import com.daltabex.http.result.HttpResult;
 import com.daltabex.http.result.ProductsResult;
-import com.daltabex.http.result.info.ProductItemInfo;
+import com.daltabex.http.result.info.ProductsItemInfo;
 import com.daltabex.http.service.ProductsApiService;
 import com.daltabex.http.subscribers.BaseSubscriber;
 import com.daltabex.http.subscribers.OnErrorListener;
@@ -24,7 +24,7 @@ import com.daltabex.widget.view.EmptyView;
 import com.daltabex.widget.view.LoadMoreListView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
@@ -69,26 +69,14 @@ public class ProductsFragment extends RxSupportFragment {
         initPullToRefresh();
         projectType = getArguments().getString(ARG_PROJECT_TYPE);
         productParam = new ProductParam(currentPage + "", "10",projectType);
-        adapter = new ProductsAdapter(getActivity(), new ArrayList<ProductItemInfo>(), projectType);
+        adapter = new ProductsAdapter(getActivity(), new ArrayList<ProductsItemInfo>(), projectType);
         listView.setAdapter(adapter);
         listView.setLoadMoreListen(loadMoreCallback);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ProductItemInfo info = adapter.getList().get(position);
-                ProjectDetailActivity_.IntentBuilder_ builder_ = ProjectDetailActivity_.intent(
-                        getActivity());
-                // Bids open the detail screen tagged by status: "1" opens the bidding view and any
-                // other status the bid-over view. Other types open it with no tag.
-                if ("bid".equals(info.getType())) { //是竞标
-                    if ("1".equals(info.getStatus())) {
-                        builder_.tag(ProjectDetailActivity.TAG_BIDING).start();
-                    } else {
-                        builder_.tag(ProjectDetailActivity.TAG_BID_OVER).start();
-                    }
-
-                } else {
-                    builder_.start();
-                }
+                ProductsItemInfo info = adapter.getList().get(position);
+                ProjectDetailActivity_.newIntent(getActivity()).withProjectId(info.getProjectId())
+                        .withProjectType(projectType).start();
             }
         });
 
@@ -104,14 +92,14 @@ public class ProductsFragment extends RxSupportFragment {
     }
 
     private void initPullToRefresh() {
-        refreshLayout.b(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         refreshLayout.setLastUpdateTimeRelateObject(this);
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
                     View header)
             {
                 // Refresh may begin only when the content is scrolled to its top.
-                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override public void onRefreshBegin(PtrFrameLayout frame) {
@@ -172,7 +160,7 @@ public class ProductsFragment extends RxSupportFragment {
     private final SubscriberOnNextListener<HttpResult<ProductsResult>> initListener = new SubscriberOnNextListener<HttpResult<ProductsResult>>() {
         @Override public void onNext(HttpResult<ProductsResult> result) {
             if (result != null && result.getResult() >= 1) {
-                List<ProductItemInfo> tmpL = result.getResultObject().getProductList();
+                List<ProductsItemInfo> tmpL = result.getResultObject().getProductsList();
                 if (tmpL == null) {
                     showStatusView(ERROR_TYPE);
                 } else if (tmpL.size() == 0) {
@@ -202,7 +190,7 @@ public class ProductsFragment extends RxSupportFragment {
             if (result != null && result.getResult() >= 1) {
                 // Here hasMoreData is judged against adapter.getCount() after the replacement, not
                 // against the size of this page.
-                adapter.refreshData(result.getResultObject().getProductList());
+                adapter.refreshData(result.getResultObject().getProductsList());
                 refreshLayout.refreshComplete();
                 // Page 1 was just loaded, so the next load-more asks for page 2.
                 currentPage = 2;
@@ -226,7 +214,7 @@ public class ProductsFragment extends RxSupportFragment {
             // Runs first so the list leaves its loading state even when the page fails.
             listView.finishLoading();
             if (result.getResult() > 0) {
-                List<ProductItemInfo> tmpL = result.getResultObject().getProductList();
+                List<ProductsItemInfo> tmpL = result.getResultObject().getProductsList();
                 if (tmpL != null) {
                     adapter.expendData(tmpL);
                     int countToLoad = Integer.parseInt(result.getFlagObject());

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.view.LoadMoreListView;
-import com.umeng.fb.example.proguard.aqp;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -20,20 +20,20 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  */
 public final class ProductsFragment_
 	extends ProductsFragment
-	implements arm, arn
+	implements HasViews, OnViewChangedListener
 {
 
 	private View rootView4;
 
-	private final aro viewHelper_ = new aro();
+	private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// swap in this fragment's notifier while the state is restored
-		aro previousViewHelper = aro.a(viewHelper_);
+		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper_);
 		restoreSavedState(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		aro.a(previousViewHelper);
+		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
 
 	@Override
@@ -63,13 +63,13 @@ public final class ProductsFragment_
 	}
 
 	private void restoreSavedState(Bundle savedInstanceState) {
-		aro.a((arn) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 
 	@Override
 	public void onViewCreated(final View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		viewHelper_.a((arm) this);
+		viewHelper_.notifyViewChanged((HasViews) this);
 	}
 
 	public static ProductsFragmentBuilder createBuilder() {
@@ -78,7 +78,7 @@ public final class ProductsFragment_
 
 	// binds the views once the layout is available
 	@Override
-	public void a(arm hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		listView = ((LoadMoreListView) hasViews.findViewById(R.id.lv_products));
 		// initViews uses both views straight away, so both lookups must finish before it runs.
 		refreshLayout = ((PtrClassicFrameLayout) hasViews.findViewById(R.id.refresh_view));
@@ -87,20 +87,15 @@ public final class ProductsFragment_
 
 	public static class ProductsFragmentBuilder
 		extends
-		aqp
+		FragmentBuilder<ProductsFragmentBuilder, ProductsFragment>
 	{
-
-		@Override
-		public Object b() {
-			return build();
-		}
 
 		/**
 		 * Arguments set here are read by initViews through getArguments().
 		 */
 		public ProductsFragment build() {
 			ProductsFragment_ fragment_ = new ProductsFragment_();
-			fragment_.setArguments(a);
+			fragment_.setArguments(args);
 			return fragment_;
 		}
 

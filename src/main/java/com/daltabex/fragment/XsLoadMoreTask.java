@@ -11,11 +11,11 @@ class XsLoadMoreTask implements Runnable {
     public void run() {
     	    // Advanced before the request so loadData asks for the next page.
     	    fragment.currentPage++;
-    	    fragment.loadData("", "", fragment.currentPage, "loadmore");
+    	    fragment.loadList("", "", fragment.currentPage, "loadmore");
     		// The adapter can still be null if no page has loaded yet.
     		if(fragment.adapter != null){
 		      fragment.adapter.notifyDataSetChanged();
     		}
-		      this.fragment.finishLoading();
+		      this.fragment.finishRefresh();
     }
 }

@@ -52,11 +52,11 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
 		skipView = (TextView) findViewById(R.id.txt_label_skip);
 		skipView.setOnClickListener(this);
 
-		com.renrovel.apptrack.AppTrack.setDebugMode(false);
-		com.renrovel.apptrack.AppTrack.setChannel(com.way.util.AppUtils.getChannel(this));
-		com.renrovel.apptrack.AppTrack.setVersion(com.way.util.AppUtils.getVersion(this));
-		com.renrovel.apptrack.AppTrack.start(this);
-		com.renrovel.apptrack.AppTrack.logEvent("LoadingActivity","","");
+		com.renrovel.apptrack.AppTracker.setShowLog(false);
+		com.renrovel.apptrack.AppTracker.setOzChannel(com.way.util.AppUtils.getChannel(this));
+		com.renrovel.apptrack.AppTracker.setOzAppVer(com.way.util.AppUtils.getVersionName(this));
+		com.renrovel.apptrack.AppTracker.countAppOpen(this);
+		com.renrovel.apptrack.AppTracker.countView("LoadingActivity","","");
 
 		// LoadingRunnable runs after 1000 ms on the main thread, because onCreate creates the
 		// handler there.

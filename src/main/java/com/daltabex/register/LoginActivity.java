@@ -18,7 +18,7 @@ import com.daltabex.rqt.childactivity.UserLoginActivity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
-import com.way.util.VersionUtil;
+import com.way.util.AppUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	final void routeAfterLogin() {
-		String versionName = VersionUtil.getVersionName(this);
+		String versionName = AppUtils.getVersionName(this);
 
 		if (PreferenceStore.getVersion() != null
 				&& PreferenceStore.getVersion().equals(versionName)) {
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				new LoginAvatarCallback(this));
 	}
 
-	private UserCenter parseUserCenter(String json) {
+	UserCenter parseUserCenter(String json) {
 		UserCenter bean = null;
 		JSONTokener jsonTokener = new JSONTokener(json);
 		try {

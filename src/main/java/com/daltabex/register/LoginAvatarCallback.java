@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.daltabex.bean.usercentermodel.UserCenter;
 import com.umeng.fb.example.proguard.ResponseCallback;
-import com.way.util.ImageUtil;
+import com.way.util.BitmapUtil;
 
 class LoginAvatarCallback implements ResponseCallback {
   final LoginActivity activity;
@@ -29,7 +29,7 @@ class LoginAvatarCallback implements ResponseCallback {
       url = uc.getResultObject().getImg();
     }
     if (url != null && !"".equals(url)) {
-      Bitmap bitmap = ImageUtil.toAvatarBitmap(ImageUtil.getBitmap(url));
+      Bitmap bitmap = BitmapUtil.toAvatar(BitmapUtil.getBitmap(url));
       activity.avatarView.setImageBitmap(bitmap);
     }
   }

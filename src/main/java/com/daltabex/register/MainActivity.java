@@ -39,7 +39,7 @@ import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.way.util.BitmapUtil;
-import com.way.util.ScreenUtil;
+import com.way.util.ScreenUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.IOException;
@@ -168,7 +168,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 		slidingMenu.setShadowDrawable(R.drawable.shadow);
-		int slidingMenuOffset = ScreenUtil.getScreenWidth(this) / 3;
+		int slidingMenuOffset = ScreenUtils.getScreenWidth(this) / 3;
 		slidingMenu.setBehindOffset(slidingMenuOffset);
 		slidingMenu.setFadeDegree(0.35f);
 		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);

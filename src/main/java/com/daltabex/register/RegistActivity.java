@@ -13,13 +13,13 @@ import android.widget.Toast;
 
 import com.daltabex.activity.BaseActivity;
 import com.daltabex.bean.memodle.Code;
-import com.daltabex.common.util.ApiUrls;
+import com.daltabex.common.util.AppConfig;
 import com.daltabex.rqt.application.RQTApplication;
 import com.daltabex.rqt.childactivity.XieyiActivity;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
-import com.umeng.fb.example.proguard.SignedHttpClient;
-import com.way.util.AppUtil;
+import com.umeng.fb.example.proguard.acr;
+import com.way.util.AppUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 					Map<String,String> params=new HashMap<String, String>();
 					params.put("m",phoneNumber);
 					params.put("sign_type", "MD5");
-					SignedHttpClient.postSigned(ApiUrls.memberRegMobileUrl,params,new SendCodeCallback(this));
+					acr.a(AppConfig.memberRegMobileUrl,params,new SendCodeCallback(this));
 				}else
 				{
 					com.yintong.pay.utils.BaseHelper.showDialog(this,"提示","请输入正确的手机号",0);
@@ -158,15 +158,15 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 			phone += "";
 			recommendThePeople += "";			
 			if (!"".equals(passWord) && !"".equals(yanzhengma) && !"".equals(phone)){
-				ZhugeSDK.getInstance().track(this,"register_click");
+				ZhugeSDK.a().b(this,"register_click");
 				Map<String,String> params=new HashMap<String,String>();
 				params.put("u",phone);
 				params.put("c",yanzhengma);
 				params.put("m",phone);
 				params.put("p",passWord);
 				params.put("referrer",recommendThePeople);
-				params.put("f", AppUtil.getChannel(this));
-				SignedHttpClient.postSigned(ApiUrls.memberRegUrl,params,new RegistResultHandler(this,phone,passWord));
+				params.put("f", AppUtils.getChannel(this));
+				acr.a(AppConfig.memberRegUrl,params,new RegistResultHandler(this,phone,passWord));
 			} else {
 				Toast.makeText(this.getApplicationContext(), 
 						"注册信息必须填完整!", Toast.LENGTH_SHORT).show();
@@ -241,7 +241,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 		String phone=phoneEdit.getText().toString().replace(" ","")+"";
 		Map<String,String> params=new HashMap<String,String>();
 		params.put("m", phone);		
-		SignedHttpClient.postSigned(ApiUrls.sendAudioUrl,params,new VoiceCodeSendCallback(this));
+		acr.a(AppConfig.sendAudioUrl,params,new VoiceCodeSendCallback(this));
 	}
 	
 
@@ -255,7 +255,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 		cc.start();
 		Map<String,String> params=new HashMap<String, String>();
 		params.put("m", phoneNumber);
-		SignedHttpClient.postSigned(ApiUrls.memberGencodeUrl, params, new RegistCallback(this));
+		acr.a(AppConfig.memberGencodeUrl, params, new RegistCallback(this));
 
 	}
 	

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.widget.Toast;
 
 import com.daltabex.common.util.PreferenceStore;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONTokener;
  * Handles the server's reply to registration. It keeps the typed phone and password so they can be
  * stored once the account is accepted.
  */
-class RegistResultHandler implements lw
+class RegistResultHandler implements ResponseCallback
 {
     final RegistActivity activity;
     final String phone;
@@ -56,7 +56,7 @@ class RegistResultHandler implements lw
             // with the account already stored.
             PreferenceStore.saveUser(phone, password, activity.phoneNumber, userId);
             ZhugeSDK.a().b(activity,"register_success");
-            com.renrovel.apptrack.a.a("RegistActivity","regist_success","&userId="+userId);
+            com.renrovel.apptrack.AppTracker.countView("RegistActivity","regist_success","&userId="+userId);
             new AlertDialog.Builder(activity).setTitle("温馨提示").setMessage("注册成功，是否设置手势密码")
                     .setPositiveButton("确定", new GoToSetPasswordListener(this))
                     .setNegativeButton("取消", new GoToMainListener(this)).show();

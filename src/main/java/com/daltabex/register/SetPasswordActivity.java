@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import com.daltabex.activity.BaseActivity;
 import com.daltabex.bean.usercentermodel.UserCenter;
-import com.daltabex.common.util.ApiUrls;
+import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.SignedHttpClient;
+import com.umeng.fb.example.proguard.acr;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +92,7 @@ public class SetPasswordActivity extends BaseActivity {
 		String username = PreferenceStore.getUser().getUsername();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", username);
-		SignedHttpClient.postSigned(ApiUrls.memberIncomeUrl, params, new AvatarCallback(this));
+		acr.a(AppConfig.memberIncomeUrl, params, new AvatarCallback(this));
 	}
 
 	final UserCenter parseUserCenter(String avatarResult) {

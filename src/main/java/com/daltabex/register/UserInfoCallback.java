@@ -1,7 +1,7 @@
 package com.daltabex.register;
 
 import com.umeng.fb.example.proguard.ResponseCallback;
-import com.way.util.ImageUtil;
+import com.way.util.BitmapUtil;
 
 /**
  * 个人信息请求回调
@@ -32,17 +32,17 @@ class UserInfoCallback implements ResponseCallback {
       }
       if (headUrl != null && !"".equals(headUrl)) {
 
-        activity.headBitmap = ImageUtil
+        activity.headBitmap = BitmapUtil
             .getBitmap(headUrl);
-        activity.headBitmap = ImageUtil
-            .toAvatarBitmap(activity.headBitmap);
+        activity.headBitmap = BitmapUtil
+            .toAvatar(activity.headBitmap);
         
         activity.headImage.setImageBitmap(activity.headBitmap);
       } else {
-        activity.headBitmap = ImageUtil
-            .getBitmapFromRes(R.drawable.touxiang);
-        activity.headBitmap = ImageUtil
-            .toAvatarBitmap(activity.headBitmap);
+        activity.headBitmap = BitmapUtil
+            .decodeResource(R.drawable.touxiang);
+        activity.headBitmap = BitmapUtil
+            .toAvatar(activity.headBitmap);
 
         activity.headImage.setImageBitmap(activity.headBitmap);
 

@@ -2,13 +2,13 @@ package com.daltabex.register;
 
 import android.widget.Toast;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Handles the voice-code request. Only success gives feedback, a short toast; start and failure
  * show nothing.
  */
-class VoiceCodeSendCallback implements lw
+class VoiceCodeSendCallback implements ResponseCallback
 {
     final RegistActivity activity;
 

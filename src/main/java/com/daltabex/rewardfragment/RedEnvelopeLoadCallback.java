@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.daltabex.adapter.UserCenterRedEnvelopeAdapter;
 import com.daltabex.bean.redenvelope.RedEnvelope;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.ViewStateHelper;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fills VoucherFragmentThree's list from the red envelope response.
  */
-class RedEnvelopeLoadCallback implements lw {
+class RedEnvelopeLoadCallback implements ResponseCallback {
 
     final VoucherFragmentThree fragment;
 
@@ -35,7 +35,7 @@ class RedEnvelopeLoadCallback implements lw {
             fragment.redEnvelopeRecord = fragment.parseRedEnvelopeRecord(content);
             // A missing result object and an empty combined list both show the no-records state.
             if (fragment.redEnvelopeRecord.getResultObject() == null) {
-                ViewStateHelper.showNoRecords(fragment.getActivity(), fragment.layout);
+                LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
             } else {
                 // Display order is unused, then used, then expired.
                 List<RedEnvelope> redEnvelopes = new ArrayList<>();
@@ -43,7 +43,7 @@ class RedEnvelopeLoadCallback implements lw {
                 redEnvelopes.addAll(fragment.redEnvelopeRecord.getResultObject().getUseds());
                 redEnvelopes.addAll(fragment.redEnvelopeRecord.getResultObject().getExpires());
                 if (redEnvelopes.size() == 0) {
-                    ViewStateHelper.showNoRecords(fragment.getActivity(), fragment.layout);
+                    LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
                 } else {
                     UserCenterRedEnvelopeAdapter adapter = new UserCenterRedEnvelopeAdapter(fragment.getActivity(), redEnvelopes);
                     fragment.listView.setAdapter(adapter);
@@ -56,7 +56,7 @@ class RedEnvelopeLoadCallback implements lw {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        ViewStateHelper.showLoadFailed(fragment.getActivity(), fragment.layout);
+        LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.daltabex.rewardfragment;
 
 import com.daltabex.bean.RqbiBean.RqbiBean;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class RqbiLoadCallback implements lw {
+class RqbiLoadCallback implements ResponseCallback {
 
     final VoucherFragmentTwo fragment;
 

@@ -16,7 +16,7 @@ import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
-import com.way.util.ViewStateHelper;
+import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class VoucherFragmentOne extends Fragment {
     TicketRecord ticketRecord;
 
     /**
-     * Container that ViewStateHelper uses for the empty and load-failed states.
+     * Container that LoadStateUtil uses for the empty and load-failed states.
      */
     RelativeLayout layout;
 
@@ -74,7 +74,7 @@ public class VoucherFragmentOne extends Fragment {
         voucherLayout.setOnClickListener(new OpenRewardOnClick(this));
 
        // Loads only when checkNetwork returns true.
-       if (ViewStateHelper.checkNetwork(getActivity(), layout)) {
+       if (LoadStateUtil.checkNetwork(getActivity(), layout)) {
             loadVouchers();
         }
         return rootView;

@@ -19,7 +19,7 @@ import com.daltabex.rqt.childactivity.ActRewardActivity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
-import com.way.util.ViewStateHelper;
+import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class VoucherFragmentThree extends Fragment implements View.OnClickListen
         titleText = (TextView) rootView.findViewById(R.id.txt_yhq);
         titleText.setText("激活红包号");
         // Loads only when checkNetwork returns true.
-        if (ViewStateHelper.checkNetwork(getActivity(), layout)) {
+        if (LoadStateUtil.checkNetwork(getActivity(), layout)) {
             loadRedEnvelopes();
         }
         return rootView;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.daltabex.adapter.VoucherAdapter;
 import com.daltabex.bean.ticketrecord.YouhqBean;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.ViewStateHelper;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fills VoucherFragmentOne's list from the voucher response.
  */
-class VoucherLoadCallback implements lw {
+class VoucherLoadCallback implements ResponseCallback {
 
     final VoucherFragmentOne fragment;
 
@@ -50,18 +50,18 @@ class VoucherLoadCallback implements lw {
                 // The adapter is set even when the list is empty, so the empty state shows over an
                 // empty list.
                 if (youhqBeans == null || youhqBeans.size() == 0) {
-                    ViewStateHelper.showEmpty(fragment.getActivity(), fragment.layout);
+                    LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
                 }
             }
         } catch (Exception e) {
-            ViewStateHelper.showEmpty(fragment.getActivity(), fragment.layout);
+            LoadStateUtil.showEmpty(fragment.getActivity(), fragment.layout);
         }
 
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
-        ViewStateHelper.showLoadFailed(fragment.getActivity(), fragment.layout);
+        LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
     }
 
 }

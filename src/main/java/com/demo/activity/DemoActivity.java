@@ -36,51 +36,51 @@ public class DemoActivity extends RxActivity{
     void onClick(View view) {
        switch (view.getId()){
            case R.id.btn_products:
-               ProductsActivity_.intent(this).a();
+               ProductsActivity_.intent(this).start();
                break;
            case R.id.btn_usercenter:
-               UserCenterActivity_.newIntent(this).a();
+               UserCenterActivity_.newIntent(this).start();
                break;
            case R.id.btn_myTransfer:
-               MyTransferActivity_.intent(this).a();
+               MyTransferActivity_.intent(this).start();
                break;
            case R.id.btn_myinvest:
-               MyInvestActivity_.builder(this).a();
+               MyInvestActivity_.builder(this).start();
                break;
            case R.id.btn_transfer_desc:
-               MyInvestDescActivity_.createIntent(this).a();
+               MyInvestDescActivity_.createIntent(this).start();
                break;
            case R.id.btn_payment:
                // While payment is null this button does nothing.
                if(payment != null){
-                   MyReceivedPaymentActivit_.intent(this).a("payment",payment).a();
+                   MyReceivedPaymentActivit_.intent(this).extra("payment",payment).start();
                }
                break;
            case R.id.btn_project_detail:
                // Numeric values go as strings too, e.g. yield "13.5" and totalAmount "50000000".
                ProjectDetailActivity_.newIntent(this)
-                       .a("projectName","示例项目1号")
-                       .a("yield","13.5")
-                       .a("period","12")
-                       .a("projectId","323674373b544033aa47c7338820a1d4")
-                       .a("totalAmount","50000000")
-                       .a("periodUnitType","101")
-                       .a("projectType","102")
-                       .a("projectStatus","1")
-                       .a("from","invest")
-                       .a();
+                       .extra("projectName","示例项目1号")
+                       .extra("yield","13.5")
+                       .extra("period","12")
+                       .extra("projectId","323674373b544033aa47c7338820a1d4")
+                       .extra("totalAmount","50000000")
+                       .extra("periodUnitType","101")
+                       .extra("projectType","102")
+                       .extra("projectStatus","1")
+                       .extra("from","invest")
+                       .start();
                break;
            case R.id.btn_home:
-               HomePageActivity_.newBuilder(this).a();
+               HomePageActivity_.newBuilder(this).start();
                break;
            case R.id.bt_fund_detail:
-               FundDetailActivity_.createIntent(this).a("realNmae","张三").a();
+               FundDetailActivity_.createIntent(this).extra("realName","张三").start();
                break;
            case R.id.bt_fund_freezing:
-               FreezingFundActivity_.builder(this).a();
+               FreezingFundActivity_.builder(this).start();
                break;
            case R.id.bt_earning:
-               EarningActivity_.builder(this).a();
+               EarningActivity_.builder(this).start();
                break;
        }
     }

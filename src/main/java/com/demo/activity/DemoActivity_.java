@@ -10,36 +10,36 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Builders in this class start DemoActivity_, not DemoActivity; the click listeners are attached
- * only by a(arm) here, so starting the parent class directly leaves the buttons unwired.
+ * only by onViewChanged(HasViews) here, so starting the parent class directly leaves the buttons unwired.
  */
 public final class DemoActivity_
         extends DemoActivity
-        implements arm, arn
+        implements HasViews, OnViewChangedListener
 {
 
-    private final aro onViewChangedNotifier_ = new aro();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Order matters: init_ runs before super.onCreate, the previous notifier value is passed
         // back once super.onCreate returns, and the layout is set only after that.
-        aro previousNotifier = aro.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_demo);
     }
 
     private void init_(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     /**
@@ -49,19 +49,19 @@ public final class DemoActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((arm) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((arm) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((arm) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static IntentBuilder builder(Context activityContext) {
@@ -81,7 +81,7 @@ public final class DemoActivity_
     }
 
     @Override
-    public void a(arm hasViews) {
+    public void onViewChanged(HasViews hasViews) {
 
         // Any id missing from the current layout yields null here; that button then gets no
         // listener instead of causing a crash.
@@ -101,39 +101,39 @@ public final class DemoActivity_
             view_btn_products.setOnClickListener(new DemoViewClickListener1(this));
         }
         if (view_btn_usercenter != null) {
-            view_btn_usercenter.setOnClickListener(new DemoUserCenterClickListener(this));
+            view_btn_usercenter.setOnClickListener(new DemoViewClickListener2(this));
         }
         if (view_btn_myTransfer != null) {
-            view_btn_myTransfer.setOnClickListener(new DemoMyTransferClickListener(this));
+            view_btn_myTransfer.setOnClickListener(new DemoViewClickListener3(this));
         }
         if (view_btn_myinvest != null) {
-            view_btn_myinvest.setOnClickListener(new DemoMyInvestClickListener(this));
+            view_btn_myinvest.setOnClickListener(new DemoViewClickListener4(this));
         }
         if (view_btn_transfer_desc != null) {
-            view_btn_transfer_desc.setOnClickListener(new DemoTransferDescClickListener(this));
+            view_btn_transfer_desc.setOnClickListener(new DemoViewClickListener5(this));
         }
         if (view_btn_payment != null) {
-            view_btn_payment.setOnClickListener(new DemoPaymentClickListener(this));
+            view_btn_payment.setOnClickListener(new DemoViewClickListener6(this));
         }
         if (view_btn_project_detail != null) {
-            view_btn_project_detail.setOnClickListener(new DemoProjectDetailClickListener(this));
+            view_btn_project_detail.setOnClickListener(new DemoViewClickListener7(this));
         }
         if (view_btn_home != null) {
-            view_btn_home.setOnClickListener(new DemoHomeClickListener(this));
+            view_btn_home.setOnClickListener(new DemoActivityClickListener(this));
         }
         if (view_bt_fund_detail != null) {
-            view_bt_fund_detail.setOnClickListener(new DemoFundDetailClickListener(this));
+            view_bt_fund_detail.setOnClickListener(new DemoActivityPressListener(this));
         }
         if (view_bt_fund_freezing != null) {
-            view_bt_fund_freezing.setOnClickListener(new DemoFundFreezingClickListener(this));
+            view_bt_fund_freezing.setOnClickListener(new DemoActivitySubmitListener(this));
         }
         if (view_bt_earning != null) {
-            view_bt_earning.setOnClickListener(new DemoEarningClickListener(this));
+            view_bt_earning.setOnClickListener(new DemoActivityTapListener(this));
         }
     }
 
     public static class IntentBuilder
-            extends aqm<IntentBuilder>
+            extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
@@ -159,29 +159,29 @@ public final class DemoActivity_
          * API 16 (JELLY_BEAN); below that the extra argument is dropped.
          */
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment!= null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    fragment.startActivityForResult(c, requestCode);
+                    fragment.startActivityForResult(intent, requestCode);
                 }
             } else {
-                if (b instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
                     // A non-Activity context cannot receive a result, so requestCode is ignored
                     // here and a plain start is made.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     } else {
-                        b.startActivity(c);
+                        context.startActivity(intent);
                     }
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.demo.fragment.MyInvestFragment;
 import com.demo.fragment.MyInvestFragment_;
 import com.daltabex.adapter.FundPagerAdapter;
@@ -38,7 +38,7 @@ import rx.Observable;
 public class MyInvestActivity extends RxActivity implements FundPagerAdapter.PagerSource{
 
     @ViewById(R.id.tabs)
-    PagerSlidingTabStrip tabStrip;
+    ColorTabStrip tabStrip;
 
     @ViewById(R.id.viewPager)
     ViewPager viewPager;
@@ -76,7 +76,7 @@ public class MyInvestActivity extends RxActivity implements FundPagerAdapter.Pag
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
 
-        // Called from a(arm) after the view fields are bound, so the header request starts only
+        // Called from onViewChanged(HasViews) after the view fields are bound, so the header request starts only
         // once the views exist.
         loadHeader();
     }
@@ -108,7 +108,7 @@ public class MyInvestActivity extends RxActivity implements FundPagerAdapter.Pag
         if(fragment == null){
             // Position p maps to projectType p + 1 as a string: page 0 gets "1", page 2 gets "3".
             MyInvestFragment_.MyInvestFragmentFactory fragmentFactory = MyInvestFragment_.builder().
-                    a("projectType", String.valueOf(position + 1));
+                    arg("projectType", String.valueOf(position + 1));
             fragment = fragmentFactory.createFragment();
             fragmentCache.put(position,fragment);
         }

@@ -11,34 +11,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MyInvestActivity_
         extends MyInvestActivity
-        implements arm, arn
+        implements HasViews, OnViewChangedListener
 {
 
-    private final aro onViewChangedNotifier_ = new aro();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // init_ runs before super.onCreate, the previous notifier value is passed back after it,
         // and the layout is set last.
-        aro previousNotifier = aro.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_my_invest);
     }
 
     private void init_(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     /**
@@ -47,19 +47,19 @@ public final class MyInvestActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((arm) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((arm) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((arm) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static IntentBuilder builder(Context activityContext) {
@@ -79,10 +79,10 @@ public final class MyInvestActivity_
     }
 
     @Override
-    public void a(arm hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id leaves its field null; an id bound to another view type throws
         // ClassCastException at the cast.
-        tabStrip = ((PagerSlidingTabStrip) hasViews.findViewById(R.id.tabs));
+        tabStrip = ((ColorTabStrip) hasViews.findViewById(R.id.tabs));
         viewPager = ((ViewPager) hasViews.findViewById(R.id.viewPager));
         receivedPrincipalView = ((TextView) hasViews.findViewById(R.id.receivedPrincipal));
         nextPaymentDateView = ((TextView) hasViews.findViewById(R.id.nextPaymentDate));
@@ -100,7 +100,7 @@ public final class MyInvestActivity_
     }
 
     public static class IntentBuilder
-            extends aqm<IntentBuilder>
+            extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
@@ -121,30 +121,30 @@ public final class MyInvestActivity_
         }
 
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Same start rules as DemoActivity_: support fragment, then platform fragment, then
             // context; requestCode is lost for a non-Activity context, and below API 16
             // (JELLY_BEAN) the three-argument overloads are not available.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment!= null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    fragment.startActivityForResult(c, requestCode);
+                    fragment.startActivityForResult(intent, requestCode);
                 }
             } else {
-                if (b instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     } else {
-                        b.startActivity(c);
+                        context.startActivity(intent);
                     }
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.view.SmoothSeekBar;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.way.util.ListViewForScrollView;
 
 /**
@@ -30,25 +30,25 @@ import com.way.util.ListViewForScrollView;
  */
 public final class MyInvestDescActivity_
         extends MyInvestDescActivity
-        implements arm, arn
+        implements HasViews, OnViewChangedListener
 {
-    private final aro injector = new aro();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned by aro.a is put back once super.onCreate returns. The swap therefore
+        // The value returned by replaceNotifier is put back once super.onCreate returns. The swap therefore
         // applies only while the base class is being created.
-        aro previousInjector = aro.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         setupInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Calling setContentView here goes through the override below, which is what starts the
         // view binding.
         setContentView(R.layout.activity_my_invest_desc);
     }
 
     private void setupInjector(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -56,19 +56,19 @@ public final class MyInvestDescActivity_
         // Each setContentView variant calls injector.a after the base call, so the views already
         // exist when binding runs.
         super.setContentView(layoutResID);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((arm) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     public static MyInvestDescActivity_.IntentBuilder createIntent(Context context) {
@@ -89,7 +89,7 @@ public final class MyInvestDescActivity_
      * fields.
      */
     @Override
-    public void a(arm finder) {
+    public void onViewChanged(HasViews finder) {
         listView = ((ListViewForScrollView) finder.findViewById(R.id.listv));
         scrollView = ((ScrollView) finder.findViewById(R.id.scrollview));
         levelImage = ((ImageView) finder.findViewById(R.id.img_level));
@@ -148,7 +148,7 @@ public final class MyInvestDescActivity_
      * support fragment.
      */
     public static class IntentBuilder
-            extends aqm<MyInvestDescActivity_.IntentBuilder> {
+            extends ActivityIntentBuilder<MyInvestDescActivity_.IntentBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -174,32 +174,32 @@ public final class MyInvestDescActivity_
          * ignored and no result is delivered.
          */
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
                     // The overloads that take an options Bundle exist only from API 16. Older
                     // devices use the plain call and drop the options.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        fragment.startActivityForResult(c, requestCode, a);
+                        fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
-                        fragment.startActivityForResult(c, requestCode);
+                        fragment.startActivityForResult(intent, requestCode);
                     }
                 } else {
-                    if (b instanceof Activity) {
-                        Activity activity = ((Activity) b);
-                        ActivityCompat.startActivityForResult(activity, c, requestCode, a);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            b.startActivity(c, a);
+                            context.startActivity(intent, lastOptions);
                         } else {
-                            b.startActivity(c);
+                            context.startActivity(intent);
                         }
                     }
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -16,8 +16,8 @@ import com.daltabex.widget.viewPager.ConvenientBanner;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
-import com.umeng.fb.example.proguard.lz;
-import com.umeng.fb.example.proguard.mq;
+import com.umeng.fb.example.proguard.ScaleTransformer;
+import com.umeng.fb.example.proguard.ScreenScaler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,18 +65,18 @@ public class MyReceivedPaymentActivit extends RxActivity {
         }
         // The banner stops at the last plan instead of wrapping back to the first.
         banner.setCanLoop(false);
-        int margin = (int) (52f*lz.b(this));
+        int margin = (int) (52f*ScreenScaler.getScale(this));
         banner.setPageMargin(margin);
-        int totalWidth = com.way.util.ScreenUtil.getScreenWidth(this);
-        // Example: a 1080-wide screen with lz.b returning 3 gives width 1080 - 204 = 876 and scale
+        int totalWidth = com.way.util.ScreenUtils.getScreenWidth(this);
+        // Example: a 1080-wide screen with getScale returning 3 gives width 1080 - 204 = 876 and scale
         // of about 0.81.
-        float width = totalWidth - 68f*lz.b(this);
+        float width = totalWidth - 68f*ScreenScaler.getScale(this);
         float scale = width / totalWidth;
         banner.setPagerWidth(scale);
-        banner.a(new mq(1f, 0.9267176f));
+        banner.setPageTransformer(new ScaleTransformer(1f, 0.9267176f));
         // The page listener is attached only after the plan request has been started.
         loadPaymentPlans();
-        banner.a(new PaymentPlanPageListener(this));
+        banner.setOnPageChangeListener(new PaymentPlanPageListener(this));
     }
 
     /**

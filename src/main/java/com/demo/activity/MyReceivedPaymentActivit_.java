@@ -13,36 +13,36 @@ import android.widget.RelativeLayout;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.viewPager.ConvenientBanner;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views and back button of MyReceivedPaymentActivit, then runs its setupViews.
  */
 public final class MyReceivedPaymentActivit_
     extends MyReceivedPaymentActivit
-    implements arm, arn
+    implements HasViews, OnViewChangedListener
 {
 
-    private final aro injectionHelper = new aro();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The helper swapped in here is restored right after super.onCreate, so the swap covers
         // only the registration and the base onCreate.
-        aro previousValue = aro.a(injectionHelper);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousValue);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
         // Content is set last. The override below then hands this activity to injectionHelper.
         setContentView(R.layout.activity_my_received_payment);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -50,21 +50,21 @@ public final class MyReceivedPaymentActivit_
         // Keep the super call first: the views must exist before this is passed to
         // injectionHelper.
         super.setContentView(layoutResID);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         // Same order as the layout-id overload.
         super.setContentView(view, params);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         // Same order as the layout-id overload.
         super.setContentView(view);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     public static MyReceivedPaymentActivit_.IntentBuilder intent(Context context) {
@@ -80,7 +80,7 @@ public final class MyReceivedPaymentActivit_
     }
 
     @Override
-    public void a(arm hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // An id missing from the layout leaves its field null. Only img_back is checked before
         // use.
         banner = ((ConvenientBanner) hasViews.findViewById(R.id.payment_banner));
@@ -96,7 +96,7 @@ public final class MyReceivedPaymentActivit_
     }
 
     public static class IntentBuilder
-        extends aqm<MyReceivedPaymentActivit_.IntentBuilder>
+        extends ActivityIntentBuilder<MyReceivedPaymentActivit_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -120,34 +120,34 @@ public final class MyReceivedPaymentActivit_
         }
 
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Precedence: support fragment, then platform fragment, then the plain context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
                     // The options overload of Fragment.startActivityForResult needs API 16. Older
-                    // versions drop the bundle a.
+                    // versions drop the bundle lastOptions.
                     if (Build.VERSION.SDK_INT >= 16) {
-                        fragment.startActivityForResult(c, requestCode, a);
+                        fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
-                        fragment.startActivityForResult(c, requestCode);
+                        fragment.startActivityForResult(intent, requestCode);
                     }
                 } else {
                     // A context that is not an Activity cannot receive a result, so requestCode is
                     // ignored on that path.
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= 16) {
-                            b.startActivity(c, a);
+                            context.startActivity(intent, lastOptions);
                         } else {
-                            b.startActivity(c);
+                            context.startActivity(intent);
                         }
                     }
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.adapter.FundPagerAdapter;
 import com.daltabex.fragment.MyTransferFragment;
 import com.daltabex.fragment.MyTransferFragment_;
@@ -39,7 +39,7 @@ import rx.Observable;
 public class MyTransferActivity extends RxActivity implements FundPagerAdapter.PagerSource {
 
     @ViewById(R.id.tabs)
-    PagerSlidingTabStrip tabs;
+    ColorTabStrip tabs;
     @ViewById(R.id.viewPager)
     ViewPager viewPager;
 
@@ -102,7 +102,7 @@ public class MyTransferActivity extends RxActivity implements FundPagerAdapter.P
         if (fragment == null) {
             // projectType is position + 4, so pages 0, 1 and 2 request types "4", "5" and "6".
             fragment = MyTransferFragment_.createBuilder()
-                    .a("projectType", String.valueOf((position + 4)))
+                    .arg("projectType", String.valueOf((position + 4)))
                     .build();
             fragments.put(position, fragment);
         }

@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the header views, tabs, pager and back button of MyTransferActivity, then runs its
@@ -25,25 +25,25 @@ import com.umeng.fb.example.proguard.aro;
  */
 public final class MyTransferActivity_
     extends MyTransferActivity
-    implements arm, arn
+    implements HasViews, OnViewChangedListener
 {
 
-    private final aro injectionHelper = new aro();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous helper is put back right after super.onCreate, so the swap covers only
         // registration and the base onCreate.
-        aro previousValue = aro.a(injectionHelper);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousValue);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
         // Content is set last. The override below then passes this activity to injectionHelper.
         setContentView(R.layout.activity_my_transfer);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -51,21 +51,21 @@ public final class MyTransferActivity_
         // Keep super first: the new layout must be in place before injectionHelper sees this
         // activity.
         super.setContentView(layoutResID);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         // Same order as the layout-id overload.
         super.setContentView(view, params);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         // Same order as the layout-id overload.
         super.setContentView(view);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     public static MyTransferActivity_.IntentBuilder intent(Context context) {
@@ -81,8 +81,8 @@ public final class MyTransferActivity_
     }
 
     @Override
-    public void a(arm hasViews) {
-        tabs = ((PagerSlidingTabStrip) hasViews.findViewById(R.id.tabs));
+    public void onViewChanged(HasViews hasViews) {
+        tabs = ((ColorTabStrip) hasViews.findViewById(R.id.tabs));
         viewPager = ((ViewPager) hasViews.findViewById(R.id.viewPager));
         // The layout id is spelled transferedMoeny. The field keeps the corrected spelling.
         transferedMoneyView = ((TextView) hasViews.findViewById(R.id.transferedMoeny));
@@ -99,7 +99,7 @@ public final class MyTransferActivity_
     }
 
     public static class IntentBuilder
-        extends aqm<MyTransferActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<MyTransferActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -123,34 +123,34 @@ public final class MyTransferActivity_
         }
 
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Precedence: support fragment, then platform fragment, then the context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    // The bundle overload needs API 16. Below that the options in a are not
+                    // The bundle overload needs API 16. Below that the options in lastOptions are not
                     // passed.
                     if (Build.VERSION.SDK_INT >= 16) {
-                        fragment.startActivityForResult(c, requestCode, a);
+                        fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
-                        fragment.startActivityForResult(c, requestCode);
+                        fragment.startActivityForResult(intent, requestCode);
                     }
                 } else {
                     // A non-Activity context cannot get a result back, so requestCode is dropped
                     // there.
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= 16) {
-                            b.startActivity(c, a);
+                            context.startActivity(intent, lastOptions);
                         } else {
-                            b.startActivity(c);
+                            context.startActivity(intent);
                         }
                     }
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
 
     }

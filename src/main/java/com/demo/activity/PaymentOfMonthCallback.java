@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.daltabex.adapter.PaymentAdapter;
 import com.daltabex.bean.PaymentOfMonth.PaymentOfMonth;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 
-class PaymentOfMonthCallback implements lw {
+class PaymentOfMonthCallback implements ResponseCallback {
 
     final MyReceivedPaymentActivit activity;
 
@@ -24,7 +24,7 @@ class PaymentOfMonthCallback implements lw {
         Log.e("", result);
         PaymentOfMonth paymentOfMonth = activity.parsePaymentOfMonth(result);
         if (paymentOfMonth == null || paymentOfMonth.getResultObject() == null || paymentOfMonth.getResultObject().size() == 0)
-            LoadStateUtil.showNoData(activity.context, activity.rootLayout);
+            LoadStateUtil.showEmpty(activity.context, activity.rootLayout);
         else {
             activity.listView.setAdapter(new PaymentAdapter(activity, paymentOfMonth.getResultObject()));
         }
@@ -32,6 +32,6 @@ class PaymentOfMonthCallback implements lw {
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
-        LoadStateUtil.showLoadError(activity.context, activity.rootLayout);
+        LoadStateUtil.showLoadFailed(activity.context, activity.rootLayout);
     }
 }

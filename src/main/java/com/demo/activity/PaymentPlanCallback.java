@@ -2,12 +2,12 @@ package com.demo.activity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Stores the parsed plan on the activity.
  */
-class PaymentPlanCallback implements lw {
+class PaymentPlanCallback implements ResponseCallback {
 
     final DemoActivity activity;
 

@@ -5,11 +5,11 @@ import android.util.Log;
 import android.view.View;
 
 import com.daltabex.bean.PaymentPlan.PaymentPlan;
-import com.daltabex.common.util.DateUtils;
-import com.umeng.fb.example.proguard.lw;
+import com.daltabex.common.util.DateUtil;
+import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 
-class PaymentPlanCallback2 implements lw {
+class PaymentPlanCallback2 implements ResponseCallback {
 
     final MyReceivedPaymentActivit activity;
 
@@ -27,16 +27,16 @@ class PaymentPlanCallback2 implements lw {
         try {
             activity.payment = activity.parsePayment(result);
             if (activity.payment == null || activity.payment.getResultObject() == null || activity.payment.getResultObject().size() == 0) {
-                LoadStateUtil.showNoData(activity.context, activity.rootLayout);
+                LoadStateUtil.showEmpty(activity.context, activity.rootLayout);
                 activity.banner.setVisibility(View.GONE);
             } else {
-                activity.banner.a(new PaymentPlanDataProvider(this), activity.payment.getResultObject());
+                activity.banner.setPages(new PaymentPlanDataProvider(this), activity.payment.getResultObject());
                 final MyReceivedPaymentActivit activity = this.activity;
                 activity.loadPaymentOfMonth(((PaymentPlan) activity.payment.getResultObject().get(0)).getDue_date());
                 for (int i = 0; i < activity.payment.getResultObject().size(); i++) {
                     final String itemDueDate = ((PaymentPlan) activity.payment.getResultObject().get(i)).getDue_date();
                     final int position = i;
-                    if (DateUtils.getCurrentDate().equals(itemDueDate)) {
+                    if (DateUtil.getCurrentYearMonth().equals(itemDueDate)) {
                         activity.banner.setCurrentItem(i);
                         new Handler().postDelayed(new PaymentDueDateRunnable(this, position), 100);
                     }

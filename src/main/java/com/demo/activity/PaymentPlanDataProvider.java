@@ -1,9 +1,9 @@
 package com.demo.activity;
 
-import com.umeng.fb.example.proguard.mi;
-import com.umeng.fb.example.proguard.mn;
+import com.umeng.fb.example.proguard.HolderFactory;
+import com.umeng.fb.example.proguard.PaymentPlanHolder;
 
-class PaymentPlanDataProvider implements mi {
+class PaymentPlanDataProvider implements HolderFactory<PaymentPlanHolder> {
 
     final PaymentPlanCallback2 callback;
 
@@ -12,11 +12,7 @@ class PaymentPlanDataProvider implements mi {
     }
 
     @Override
-    public Object b() {
-        return createHolder();
-    }
-
-    public mn createHolder() {
-        return new mn();
+    public PaymentPlanHolder createHolder() {
+        return new PaymentPlanHolder();
     }
 }

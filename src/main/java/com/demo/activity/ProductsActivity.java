@@ -3,7 +3,7 @@ package com.demo.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.adapter.FundPagerAdapter;
 import com.daltabex.fragment.ProductsFragment;
 import com.daltabex.fragment.ProductsFragment_;
@@ -24,7 +24,7 @@ import org.androidannotations.annotations.ViewById;
 public class ProductsActivity extends RxActivity implements FundPagerAdapter.PagerSource {
 
     @ViewById(R.id.tabs)
-    PagerSlidingTabStrip tabs;
+    ColorTabStrip tabs;
     @ViewById(R.id.viewPager)
     ViewPager viewPager;
 
@@ -49,7 +49,7 @@ public class ProductsActivity extends RxActivity implements FundPagerAdapter.Pag
         if (fragment == null) {
             // projectType is position + 1: page 0 gets "1" and page 1 gets "2".
             fragment = ProductsFragment_.createBuilder()
-                    .a("projectType", String.valueOf((position + 1)))
+                    .arg("projectType", String.valueOf((position + 1)))
                     .build();
             fragments.put(position, fragment);
         }

@@ -10,13 +10,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.astuetz.PagerSlidingTabStrip;
+import com.astuetz.ColorTabStrip;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.aqm;
-import com.umeng.fb.example.proguard.aqr;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the tabs and pager of ProductsActivity, then runs its setupViews. This screen has no click
@@ -24,25 +24,25 @@ import com.umeng.fb.example.proguard.aro;
  */
 public final class ProductsActivity_
     extends ProductsActivity
-    implements arm, arn
+    implements HasViews, OnViewChangedListener
 {
 
-    private final aro injectionHelper = new aro();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The helper swap lasts only through registration and the base onCreate, then the previous
         // value returns.
-        aro previousValue = aro.a(injectionHelper);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousValue);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
         // Content is set last. The override below passes this activity to injectionHelper.
         setContentView(R.layout.activity_products);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -50,21 +50,21 @@ public final class ProductsActivity_
         // The layout must be set before injectionHelper receives this activity, so super comes
         // first.
         super.setContentView(layoutResID);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         // Same order as the layout-id overload.
         super.setContentView(view, params);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         // Same order as the layout-id overload.
         super.setContentView(view);
-        injectionHelper.a((arm) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     public static ProductsActivity_.IntentBuilder intent(Context context) {
@@ -80,15 +80,15 @@ public final class ProductsActivity_
     }
 
     @Override
-    public void a(arm hasViews) {
-        tabs = ((PagerSlidingTabStrip) hasViews.findViewById(R.id.tabs));
+    public void onViewChanged(HasViews hasViews) {
+        tabs = ((ColorTabStrip) hasViews.findViewById(R.id.tabs));
         viewPager = ((ViewPager) hasViews.findViewById(R.id.viewPager));
         // setupViews runs each time the views are bound here.
         setupViews();
     }
 
     public static class IntentBuilder
-        extends aqm<ProductsActivity_.IntentBuilder>
+        extends ActivityIntentBuilder<ProductsActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -112,32 +112,32 @@ public final class ProductsActivity_
         }
 
         @Override
-        public aqr a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Precedence: support fragment, then platform fragment, then the context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    // Options need API 16 here. Older versions drop the bundle a.
+                    // Options need API 16 here. Older versions drop the bundle lastOptions.
                     if (Build.VERSION.SDK_INT >= 16) {
-                        fragment.startActivityForResult(c, requestCode, a);
+                        fragment.startActivityForResult(intent, requestCode, lastOptions);
                     } else {
-                        fragment.startActivityForResult(c, requestCode);
+                        fragment.startActivityForResult(intent, requestCode);
                     }
                 } else {
                     // A non-Activity context cannot receive results, so requestCode is ignored.
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         if (Build.VERSION.SDK_INT >= 16) {
-                            b.startActivity(c, a);
+                            context.startActivity(intent, lastOptions);
                         } else {
-                            b.startActivity(c);
+                            context.startActivity(intent);
                         }
                     }
                 }
             }
-            return new aqr(b);
+            return new PostActivityStarter(context);
         }
 
     }

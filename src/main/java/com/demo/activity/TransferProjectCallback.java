@@ -3,13 +3,13 @@ package com.demo.activity;
 import android.app.AlertDialog;
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class TransferProjectCallback implements lw {
+class TransferProjectCallback implements ResponseCallback {
 
     final MyInvestDescActivity activity;
 
@@ -34,7 +34,7 @@ class TransferProjectCallback implements lw {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage("").setPositiveButton("", new VerifiedDialogClickListener(this));
                 builder.show();
             } else
-                com.yintong.pay.utils.b.a(activity, "", errInfo, 0);
+                com.yintong.pay.utils.BaseHelper.showDialog(activity, "", errInfo, 0);
         } catch (JSONException e) {
             e.printStackTrace();
         }

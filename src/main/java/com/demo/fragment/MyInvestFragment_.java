@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 
 import com.daltabex.register.R;
 import com.daltabex.widget.view.LoadMoreListView;
-import com.umeng.fb.example.proguard.aqp;
-import com.umeng.fb.example.proguard.arm;
-import com.umeng.fb.example.proguard.arn;
-import com.umeng.fb.example.proguard.aro;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MyInvestFragment_ extends MyInvestFragment implements arm, arn {
+public final class MyInvestFragment_ extends MyInvestFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final aro componentHolder = new aro();
+    private final OnViewChangedNotifier componentHolder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        aro previousValue = aro.a(componentHolder);
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(componentHolder);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        aro.a(previousValue);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class MyInvestFragment_ extends MyInvestFragment implements arm, ar
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        aro.a((arn) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        componentHolder.a((arm) this);
+        componentHolder.notifyViewChanged((HasViews) this);
     }
 
     public static MyInvestFragmentFactory builder() {
@@ -66,26 +66,26 @@ public final class MyInvestFragment_ extends MyInvestFragment implements arm, ar
     }
 
     @Override
-    public void a(arm val) {
+    public void onViewChanged(HasViews val) {
         this.listView = (LoadMoreListView) val.findViewById(R.id.lv_products);
 
         initViews();
     }
 
-    public static class MyInvestFragmentFactory extends aqp {
+    public static class MyInvestFragmentFactory extends FragmentBuilder<MyInvestFragmentFactory, MyInvestFragment> {
 
 
         public MyInvestFragmentFactory() {
         }
 
         @Override
-        public Object b() {
+        public MyInvestFragment build() {
             return createFragment();
         }
 
         public MyInvestFragment createFragment() {
             MyInvestFragment_ _fragment = new MyInvestFragment_();
-            _fragment.setArguments(a);
+            _fragment.setArguments(args);
             return _fragment;
         }
     }

@@ -17,7 +17,7 @@ class MyInvestItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         MyInvestItemIinfo itemInfo = (MyInvestItemIinfo) fragment.adapter.getDataList().get(i);
-        MyInvestDescActivity_.createIntent(fragment.getActivity()).a(MyInvestFragment.PROJECT_TYPE, itemInfo.getProjectType()).a("myProjectType", fragment.projectType).a("projectId", itemInfo.getProjectId()).a();
+        MyInvestDescActivity_.createIntent(fragment.getActivity()).extra(MyInvestFragment.PROJECT_TYPE, itemInfo.getProjectType()).extra("myProjectType", fragment.projectType).extra("projectId", itemInfo.getProjectId()).start();
     }
 
 

@@ -1407,7 +1407,7 @@ public class AppTracker {
      * missing status or res_s makes parseInt throw, which is logged, and the handler gets no
      * message.
      */
-    private static void requestRecoProducts(Handler handler, RecoResult recoResult) {
+    static void requestRecoProducts(Handler handler, RecoResult recoResult) {
 
         try {
 

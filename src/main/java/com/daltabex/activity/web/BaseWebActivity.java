@@ -35,7 +35,7 @@ public class BaseWebActivity extends AppCompatActivity {
     }
 
 
-    private void initWebView() {
+    protected void initWebView() {
         // JavaScript and DOM storage are enabled for pages that rely on script and localStorage.
         webView.getSettings().setJavaScriptEnabled(true); // 启用js
         webView.getSettings().setDomStorageEnabled(true);

@@ -1,5 +1,7 @@
 package com.daltabex.bean.camodle;
 
+import com.daltabex.bean.recordmodle.RecordList;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -18,8 +18,8 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.google.gson.Gson;
 import com.umeng.fb.example.proguard.acr;
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.PageStateUtil;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 import com.way.util.xlistview.XListView;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 			Bundle savedInstanceState) {
 		v = inflater.inflate(R.layout.fragment_finance_transfer, null);
 		layout = (RelativeLayout) v.findViewById(R.id.layout);
-		if(PageStateUtil.checkNetwork(getActivity(), layout)){
+		if(LoadStateUtil.checkNetwork(getActivity(), layout)){
 			getdata("", "", 1, "");
 		}
 		return v;
@@ -67,7 +67,7 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 		params.put("index", ""+index);
 		params.put("size", "10");
 		acr.a(AppConfig.transferLoansUrl, params,
-				new lw() {
+				new ResponseCallback() {
 
 					@Override
 					public void onStart() {
@@ -81,7 +81,7 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 						// and keeps the current rows.
 						if (licai.getResultObject() == null || licai.getResultObject().size() == 0) {
 							if(index<=1){
-								PageStateUtil.showNoData(getActivity(), layout);
+								LoadStateUtil.showEmpty(getActivity(), layout);
 							}
 							return;
 						}
@@ -135,7 +135,7 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 
 					@Override
 					public void onFailure(Throwable error, String content) {
-						PageStateUtil.showLoadFailed(getActivity(), layout);
+						LoadStateUtil.showLoadFailed(getActivity(), layout);
 					}
 				});
 	}

@@ -17,11 +17,11 @@ public class JsonUtil {
 	 * @return
 	 */
 	public static <T> T fromJson(String jsonStr, Class<T> class1) {
-		return new com.google.gson.m().a(7).j().a(jsonStr, class1);
+		return new com.google.gson.GsonBuilder().setDateFormat(7).create().fromJson(jsonStr, class1);
 	}
 
 	public static <T> T fromJson(String jsonStr, Type type) {
-		return new com.google.gson.m().a(7).j().a(jsonStr, type);
+		return new com.google.gson.GsonBuilder().setDateFormat(7).create().fromJson(jsonStr, type);
 	}
 
 	/**
@@ -31,7 +31,7 @@ public class JsonUtil {
 	 * @return
 	 */
 	public static String toJson(Object obj) {
-		return new com.google.gson.m().a(7).j().b(obj);
+		return new com.google.gson.GsonBuilder().setDateFormat(7).create().toJson(obj);
 	}
 
 	/** 将map转化为json */

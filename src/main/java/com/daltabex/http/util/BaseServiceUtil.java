@@ -23,7 +23,7 @@ public class BaseServiceUtil {
     static {
         interceptor = new CommonInterceptor();
         clientBuilder = new OkHttpClient.Builder()
-                .a(DEFAULT_TIMEOUT_SEC, TimeUnit.SECONDS);
+                .connectTimeout(DEFAULT_TIMEOUT_SEC, TimeUnit.SECONDS);
         retrofitBuilder = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
@@ -51,8 +51,8 @@ public class BaseServiceUtil {
         // This is always null from the public methods. Every client shares this interceptor, so it
         // also clears any token an earlier service was using.
         interceptor.setAuthToken(authToken);
-        clientBuilder.a().clear();
-        clientBuilder.a().add(interceptor);
+        clientBuilder.interceptors().clear();
+        clientBuilder.interceptors().add(interceptor);
         OkHttpClient client = clientBuilder.build();
         return retrofitBuilder
                 .client(client)

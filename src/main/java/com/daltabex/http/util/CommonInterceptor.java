@@ -105,6 +105,6 @@ public class CommonInterceptor implements Interceptor {
     private String getContent(RequestBody requestBody) throws IOException {
         Buffer buffer = new Buffer();
         requestBody.writeTo(buffer);
-        return buffer.s();
+        return buffer.readUtf8();
     }
 }

@@ -100,7 +100,7 @@ public class AutoInvestActivity extends BaseActivity implements View.OnClickList
                 // error instead of opening the form.
                 if(queryObjects==null)
                 {
-                    com.yintong.pay.utils.b.a(this, "", "服务器错误", 0);
+                    com.yintong.pay.utils.BaseHelper.showDialog(this, "", "服务器错误", 0);
                 }
                 else {
                     // At most 3 rules; the count comes from the last loaded list.

@@ -2,13 +2,13 @@ package com.daltabex.rqt.AutoInvestActivities;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Shows the account balance in yuan once the auto-bid response is parsed; failures are only
  * logged.
  */
-class BalanceCallback implements lw {
+class BalanceCallback implements ResponseCallback {
     final AddAutoInvestRuleActivity activity;
 
     BalanceCallback(AddAutoInvestRuleActivity addautoinvestruleactivity) {

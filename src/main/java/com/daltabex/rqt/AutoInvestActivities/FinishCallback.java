@@ -1,12 +1,12 @@
 package com.daltabex.rqt.AutoInvestActivities;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Closes the rule screen after any successful response without reading the body; a failure leaves
  * it open.
  */
-class FinishCallback implements lw {
+class FinishCallback implements ResponseCallback {
     final AddAutoInvestRuleActivity activity;
 
     FinishCallback(AddAutoInvestRuleActivity addautoinvestruleactivity) {

@@ -1,11 +1,11 @@
 package com.daltabex.rqt.AutoInvestActivities;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Reloads the rule list after any successful request and ignores the response body.
  */
-class RefreshCallback implements lw {
+class RefreshCallback implements ResponseCallback {
     final AutoInvestActivity activity;
 
     RefreshCallback(AutoInvestActivity autoinvestactivity) {

@@ -3,7 +3,7 @@ package com.daltabex.rqt.AutoInvestActivities;
 import android.util.Log;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONTokener;
  * Fills the rule editor from a saved rule's resultObject; a missing key falls back to the default
  * given in each opt call.
  */
-class RuleDetailCallback implements lw {
+class RuleDetailCallback implements ResponseCallback {
     final AddAutoInvestRuleActivity activity;
 
     RuleDetailCallback(AddAutoInvestRuleActivity addautoinvestruleactivity) {

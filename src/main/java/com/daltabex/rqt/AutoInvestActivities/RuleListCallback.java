@@ -3,9 +3,9 @@ package com.daltabex.rqt.AutoInvestActivities;
 import android.util.Log;
 
 import com.daltabex.adapter.AutoInvestRuleAdapter;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class RuleListCallback implements lw 
+class RuleListCallback implements ResponseCallback 
 {
     final AutoInvestActivity activity;
 

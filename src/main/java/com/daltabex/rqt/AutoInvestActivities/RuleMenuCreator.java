@@ -19,13 +19,13 @@ class RuleMenuCreator implements SwipeMenuCreator {
     }
 
     @Override
-    public void create(SwipeMenu swipemenu) {
+    public void createMenu(SwipeMenu swipemenu) {
         SwipeMenuItem swipemenuitem = new SwipeMenuItem(activity.getApplicationContext());
-        swipemenuitem.b(new ColorDrawable(Color.rgb(249, 63, 37)));
-        swipemenuitem.g(130);
-        swipemenuitem.a("\u5220\u9664");
-        swipemenuitem.b(18);
-        swipemenuitem.c(-1);
+        swipemenuitem.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)));
+        swipemenuitem.setWidth(130);
+        swipemenuitem.setTitle("\u5220\u9664");
+        swipemenuitem.setTitleSize(18);
+        swipemenuitem.setTitleColor(-1);
         swipemenu.addMenuItem(swipemenuitem);
     }
 }

@@ -1,6 +1,6 @@
 package com.daltabex.rqt.AutoInvestActivities;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONTokener;
 /**
  * Shows the server's errInfo and closes the screen only when result is 1.
  */
-class SubmitCallback implements lw {
+class SubmitCallback implements ResponseCallback {
     final AddAutoInvestRuleActivity activity;
 
     SubmitCallback(AddAutoInvestRuleActivity addautoinvestruleactivity) {

@@ -18,7 +18,7 @@ class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickLis
     public boolean onMenuItemClick(int i, SwipeMenu swipemenu, int j) {
         switch (j) {
             case 0:
-                activity.deleteRule(activity.queryObjects.get(i).getAutoBidId());
+                activity.deleteRules(activity.queryObjects.get(i).getAutoBidId());
                 break;
             default:
                 break;

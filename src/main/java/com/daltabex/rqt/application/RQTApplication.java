@@ -8,7 +8,7 @@ import com.bugtags.library.BugtagsOptions;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.common.util.VersionHelper;
 import com.umeng.socialize.PlatformConfig;
-import com.way.util.AppInfoUtil;
+import com.way.util.AppUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ public class RQTApplication extends MultiDexApplication {
 		builder.trackingLocation(true);// 是否获取位置
 		builder.trackingConsoleLog(true);// 是否记录控制台日志
 		builder.trackingUserSteps(true); // 是否记录用户操作步骤
-		builder.versionName(AppInfoUtil.getVersionName(this)); // 设置应用版本名称
-		builder.versionCode(AppInfoUtil.getVersionCode(this)); // 设置应用版本号
+		builder.versionName(AppUtils.getVersionName(this)); // 设置应用版本名称
+		builder.versionCode(AppUtils.getVersionCode(this)); // 设置应用版本号
 		builder.trackingCrashLog(true);
 		Bugtags.start("YOUR_BUGTAGS_APP_KEY", this, 0, builder.build());
 

@@ -2,12 +2,12 @@ package com.daltabex.rqt.childactivity;
 
 import android.app.AlertDialog;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Handles the activation response for ActRewardActivity.
  */
-class ActRewardCallback implements lw {
+class ActRewardCallback implements ResponseCallback {
     final ActRewardActivity activity;
 
     ActRewardCallback(ActRewardActivity activity) {
@@ -27,7 +27,7 @@ class ActRewardCallback implements lw {
                     setPositiveButton("确定", new DialogFinishClickListener(this)).show();
         }
         else {
-            com.yintong.pay.utils.b.a(activity, "", "激活失败", 0);
+            com.yintong.pay.utils.BaseHelper.showDialog(activity, "", "激活失败", 0);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.daltabex.rqt.childactivity;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONTokener;
  * Fills the bank card screen from a card info response with the bank name, the card number text
  * and a bank logo.
  */
-class BankCardInfoCallback implements lw {
+class BankCardInfoCallback implements ResponseCallback {
     final BankCardInfoActivity activity;
 
     BankCardInfoCallback(BankCardInfoActivity bankCardInfoActivity) {

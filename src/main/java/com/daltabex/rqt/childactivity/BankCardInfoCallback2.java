@@ -2,10 +2,10 @@ package com.daltabex.rqt.childactivity;
 
 import android.view.View;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 //快捷支付设置
-class BankCardInfoCallback2 implements lw {
+class BankCardInfoCallback2 implements ResponseCallback {
 	final BankCardInfoActivity activity;
 
 	BankCardInfoCallback2(BankCardInfoActivity outerInstance) {

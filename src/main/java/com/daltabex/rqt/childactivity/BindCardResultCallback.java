@@ -31,7 +31,7 @@ class BindCardResultCallback implements ResponseCallback {
             JSONObject resultInfo = resultObject.optJSONObject("resultObject");
             String errInfo = resultObject.optString("errInfo");
             if (resultObject.optInt("result") == 1) {
-                ZhugeSDK.getInstance().track(activity, "bindcard_success");
+                ZhugeSDK.a().b(activity, "bindcard_success");
                 String url = resultInfo.optString("url");
                 Intent intent1 = new Intent(activity, BindCardWebActivity.class);
                 Bundle mBundle = new Bundle();

@@ -2,10 +2,10 @@ package com.daltabex.rqt.childactivity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 //优惠券
-class CouponListCallback implements lw {
+class CouponListCallback implements ResponseCallback {
 
 	final TouzqActivity activity;
 
@@ -25,7 +25,7 @@ class CouponListCallback implements lw {
 		// The empty layout is shown here only when both the ticket and morerate lists are absent.
 		if (activity.ticketRecord.getResultObject().getMorerate() == null
 				&& activity.ticketRecord.getResultObject().getTicket() == null) {
-			com.way.util.d.d(activity, activity.rootLayout);
+			com.way.util.LoadStateUtil.showEmpty(activity, activity.rootLayout);
 		} else {
 
 			activity.availableCoupons = activity.ticketRecord.getResultObject().getTicket()
@@ -41,7 +41,7 @@ class CouponListCallback implements lw {
 			if (activity.availableCoupons == null
 					|| activity.availableCoupons.size() == 0) {
 				// bindCouponList still runs after the empty layout is shown.
-				com.way.util.d.d(activity, activity.rootLayout);
+				com.way.util.LoadStateUtil.showEmpty(activity, activity.rootLayout);
 			}
 			activity.bindCouponList();
 		}
@@ -49,6 +49,6 @@ class CouponListCallback implements lw {
 
 	@Override
 	public void onFailure(Throwable cause, String content) {
-		com.way.util.d.b(activity, activity.rootLayout);
+		com.way.util.LoadStateUtil.showLoadFailed(activity, activity.rootLayout);
 	}
 }

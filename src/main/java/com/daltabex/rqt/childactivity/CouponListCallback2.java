@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.daltabex.bean.rewardmodle.ModelObject;
 import com.umeng.fb.example.proguard.ResponseCallback;
-import com.way.util.ViewStateUtil;
+import com.way.util.LoadStateUtil;
 
 class CouponListCallback2 implements ResponseCallback {
    final CouponActivity activity;
@@ -30,6 +30,6 @@ class CouponListCallback2 implements ResponseCallback {
 
     @Override
     public void onFailure(Throwable error, String msg) {
-        ViewStateUtil.showErrorView(activity, activity.layoutRoot);
+        LoadStateUtil.showLoadFailed(activity, activity.layoutRoot);
     }
 }

@@ -1,10 +1,10 @@
 package com.daltabex.rqt.childactivity;
 
 import com.daltabex.bean.usercentermodel.UserCenter;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 //收货地址
-class DeliveryAddressCallback implements lw {
+class DeliveryAddressCallback implements ResponseCallback {
 	final TouxiangActivity activity;
 
 	DeliveryAddressCallback(TouxiangActivity outerInstance) {

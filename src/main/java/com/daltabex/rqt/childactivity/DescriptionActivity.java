@@ -461,7 +461,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 	}
 
 	@SuppressLint("NewApi")
-	private void startCountdown(long millisInFuture) {
+	void startCountdown(long millisInFuture) {
 		CountDownTimer timer = new DescriptionCountdownTimer(
 				this, 1000 * millisInFuture, 1000);
 		timer.start();
@@ -592,7 +592,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", u);
 		acr.a(AppConfig.incomeUrl, params,
-				new DescriptionInfoCallback2(this));
+				new DescriptionBalanceCallback(this));
 	}
 
 	/**

@@ -1,8 +1,8 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class DescriptionBalanceCallback implements lw {
+class DescriptionBalanceCallback implements ResponseCallback {
     final DescriptionActivity activity;
 
     DescriptionBalanceCallback(DescriptionActivity activity) {

@@ -1,7 +1,7 @@
 package com.daltabex.rqt.childactivity;
 
 import com.daltabex.common.util.PreferenceStore;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -9,7 +9,7 @@ import org.json.JSONTokener;
 /**
  * Handles the reply to a bid password submission.
  */
-class DescriptionBidCallback implements lw {
+class DescriptionBidCallback implements ResponseCallback {
     final DescriptionActivity activity;
 
     DescriptionBidCallback(DescriptionActivity activity) {

@@ -10,12 +10,12 @@ import android.widget.Toast;
 import com.daltabex.bean.descmodle.Description;
 import com.daltabex.register.R;
 import com.umeng.fb.example.proguard.acx;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Fills the project detail screen from the description response.
  */
-class DescriptionInfoCallback implements lw {
+class DescriptionInfoCallback implements ResponseCallback {
     final DescriptionActivity activity;
 
     DescriptionInfoCallback(DescriptionActivity activity) {
@@ -61,7 +61,7 @@ class DescriptionInfoCallback implements lw {
 
             // Transfer entries show the time to end; other entries show the loan period with a
             // unit.
-            if (activity.entryType.equals("transfer")) {
+            if (activity.fromSource.equals("transfer")) {
                 activity.investPercentView.setText(activity.remark + "%");
                 activity.minNumView.setText("" + activity.resultObject.getProjectMinNum());
 

@@ -3,7 +3,7 @@ package com.daltabex.rqt.childactivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -11,7 +11,7 @@ import org.json.JSONTokener;
 /**
  * Opens OpenFastPaymentActivity with the url returned in resultObject.
  */
-class DescriptionOpenPaymentCallback implements lw {
+class DescriptionOpenPaymentCallback implements ResponseCallback {
     final DescriptionActivity activity;
 
     DescriptionOpenPaymentCallback(DescriptionActivity activity) {

@@ -1,6 +1,6 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -8,7 +8,7 @@ import org.json.JSONTokener;
 /**
  * Reads the rates keyed 3, 6, 12 and 24 into the activity.
  */
-class DescriptionRateCallback implements lw {
+class DescriptionRateCallback implements ResponseCallback {
     final DescriptionActivity activity;
 
     DescriptionRateCallback(DescriptionActivity activity) {

@@ -3,12 +3,12 @@ package com.daltabex.rqt.childactivity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Decides the next step of a purchase of amount from the account registration status.
  */
-class DescriptionRechargeCheckCallback implements lw {
+class DescriptionRechargeCheckCallback implements ResponseCallback {
     final DescriptionActivity activity;
     final String amount;
 

@@ -29,7 +29,7 @@ class DisablePasswordSwitchListener implements
 			dialogOwner.gestureLayout.setVisibility(View.GONE);
 			
 		}else {
-			com.yintong.pay.utils.b.a(dialogOwner,
+			com.yintong.pay.utils.BaseHelper.showDialog(dialogOwner,
 					"提示", "请输入正确密码", 0);
 		}
 		

@@ -37,7 +37,7 @@ class EnablePasswordSwitchListener implements
 			dialogOwner.startActivity(i);
 			dialogOwner.finish();
 		}else {
-			com.yintong.pay.utils.b.a(dialogOwner,
+			com.yintong.pay.utils.BaseHelper.showDialog(dialogOwner,
 					"提示", "请输入正确密码", 0);
 		}
 

@@ -1,12 +1,12 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 //错误信息
-class ErrorInfoCallback  implements lw{
+class ErrorInfoCallback  implements ResponseCallback{
 	final TouxiangActivity activity;
 
 	ErrorInfoCallback(TouxiangActivity outerInstance) {
@@ -27,7 +27,7 @@ class ErrorInfoCallback  implements lw{
 			// optString gives an empty message when errInfo is absent. A response that is not an
 			// object lands in the catch and shows nothing.
 			String msg = object.optString("errInfo");
-			com.yintong.pay.utils.b.a(activity, "", msg, 0);
+			com.yintong.pay.utils.BaseHelper.showDialog(activity, "", msg, 0);
 		} catch (Exception e) {
 		}
 	}

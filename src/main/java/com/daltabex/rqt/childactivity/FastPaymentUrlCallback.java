@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 //快捷支付
-class FastPaymentUrlCallback implements lw {
+class FastPaymentUrlCallback implements ResponseCallback {
 	final BankCardInfoActivity activity;
 
 	FastPaymentUrlCallback(BankCardInfoActivity outerInstance) {

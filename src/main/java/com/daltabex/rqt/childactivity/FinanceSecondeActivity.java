@@ -88,19 +88,19 @@ public class FinanceSecondeActivity extends BaseActivity implements
 		ybFragment = new FragmentYb();
 
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
-		FragmentTransaction transaction = fragmentManager.a();
-		transaction.a(R.id.container, xsFragment);
-		transaction.a(R.id.container, lcFragment);
-		transaction.a(R.id.container, gqFragment);
-		transaction.a(R.id.container, transferFragment);
-		transaction.a(R.id.container, ybFragment);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.add(R.id.container, xsFragment);
+		transaction.add(R.id.container, lcFragment);
+		transaction.add(R.id.container, gqFragment);
+		transaction.add(R.id.container, transferFragment);
+		transaction.add(R.id.container, ybFragment);
 
-		transaction.b(xsFragment);
-		transaction.b(lcFragment);
-		transaction.b(gqFragment);
-		transaction.b(transferFragment);
-		transaction.b(ybFragment);
-		transaction.h();
+		transaction.hide(xsFragment);
+		transaction.hide(lcFragment);
+		transaction.hide(gqFragment);
+		transaction.hide(transferFragment);
+		transaction.hide(ybFragment);
+		transaction.commit();
 
 	}
 
@@ -114,14 +114,14 @@ public class FinanceSecondeActivity extends BaseActivity implements
 	public void showFragment(Fragment fragment) {
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager
-				.a();
-		transaction.b(xsFragment);
-		transaction.b(lcFragment);
-		transaction.b(gqFragment);
-		transaction.b(transferFragment);
-		transaction.b(ybFragment);
-		transaction.c(fragment);
-		transaction.h();
+				.beginTransaction();
+		transaction.hide(xsFragment);
+		transaction.hide(lcFragment);
+		transaction.hide(gqFragment);
+		transaction.hide(transferFragment);
+		transaction.hide(ybFragment);
+		transaction.show(fragment);
+		transaction.commit();
 	}
 
 	@Override

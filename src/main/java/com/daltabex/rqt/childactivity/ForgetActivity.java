@@ -101,7 +101,7 @@ public class ForgetActivity extends BaseActivity implements OnClickListener{
 		}else{
 			// Shown for any stripped input that is not exactly 11 characters, including empty
 			// input.
-			com.yintong.pay.utils.b.a(ForgetActivity.this, "提示", "请输入正确的手机号", 0);
+			com.yintong.pay.utils.BaseHelper.showDialog(ForgetActivity.this, "提示", "请输入正确的手机号", 0);
 		}
 	}
 	
@@ -127,6 +127,14 @@ public class ForgetActivity extends BaseActivity implements OnClickListener{
 			
 			acr.a(AppConfig.memberGencodeUrl, param1, new ForgetCodeCallback(this));
 		}
+	}
+
+	/**
+	 * 倒计时结束，恢复获取验证码按钮
+	 */
+	final void resetCodeButton() {
+		codeButton.setTextColor(getResources().getColor(R.color.red));
+		codeButton.setOnClickListener(this);
 	}
 
 	/**

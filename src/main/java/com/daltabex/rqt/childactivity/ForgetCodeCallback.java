@@ -3,9 +3,9 @@ package com.daltabex.rqt.childactivity;
 import android.widget.Toast;
 
 import com.daltabex.bean.memodle.Code;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class ForgetCodeCallback implements lw {
+class ForgetCodeCallback implements ResponseCallback {
     final ForgetActivity activity;
 
     ForgetCodeCallback(ForgetActivity activity) {

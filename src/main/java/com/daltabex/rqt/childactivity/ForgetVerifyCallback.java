@@ -1,6 +1,6 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONTokener;
 /**
  * Checks whether the phone number is registered before a reset code is sent.
  */
-class ForgetVerifyCallback implements lw {
+class ForgetVerifyCallback implements ResponseCallback {
     final ForgetActivity activity;
 
     ForgetVerifyCallback(ForgetActivity activity) {
@@ -33,9 +33,9 @@ class ForgetVerifyCallback implements lw {
             // Here result 0 means the number is registered and the code is sent, while 1 means it
             // is not.
             if (result == 0) {
-                activity.sendVerifyCode();
+                activity.sendCode();
             } else if (result == 1) {
-                com.yintong.pay.utils.b.a(activity, "", "您的手机号未注册", 0);
+                com.yintong.pay.utils.BaseHelper.showDialog(activity, "", "您的手机号未注册", 0);
             }
         } catch (JSONException e) {
             e.printStackTrace();

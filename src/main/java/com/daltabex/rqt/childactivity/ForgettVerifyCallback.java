@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.daltabex.bean.memodle.Code;
 import com.daltabex.register.MainActivity;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class ForgettVerifyCallback implements lw {
+class ForgettVerifyCallback implements ResponseCallback {
     final ForgettActivity activity;
 
     ForgettVerifyCallback(ForgettActivity activity) {

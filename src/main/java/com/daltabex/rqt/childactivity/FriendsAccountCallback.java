@@ -1,11 +1,11 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class FriendsAccountCallback implements lw {
+class FriendsAccountCallback implements ResponseCallback {
     final FriendsActivity activity;
 
     FriendsAccountCallback(FriendsActivity activity) {

@@ -11,7 +11,7 @@ import com.daltabex.NewsActivities.BaseWebViewActivity;
 import com.daltabex.activity.BaseActivity;
 import com.daltabex.register.MainActivity;
 import com.daltabex.register.R;
-import com.way.util.NetworkUtil;
+import com.daltabex.common.util.NetworkUtil;
 
 public class HomeDialogActivity extends BaseActivity implements OnClickListener {
 	RelativeLayout cancelLayout;

@@ -3,7 +3,7 @@ package com.daltabex.rqt.childactivity;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that calls onFirstDialogClick; which button was pressed is not passed on.
+ * Dialog button handler that opens the investment-ticket picker; which button was pressed is not passed on.
  */
 class InvestDialogFirstListener implements DialogInterface.OnClickListener {
     final InvestNextActivity activity;
@@ -14,6 +14,6 @@ class InvestDialogFirstListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onFirstDialogClick();
+        activity.openTicketPicker();
     }
 }

@@ -3,7 +3,7 @@ package com.daltabex.rqt.childactivity;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that calls onSecondDialogClick; which button was pressed is not passed on.
+ * Dialog button handler that opens the coupon picker; which button was pressed is not passed on.
  */
 class InvestDialogSecondListener implements DialogInterface.OnClickListener {
     final InvestNextActivity activity;
@@ -14,6 +14,6 @@ class InvestDialogSecondListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onSecondDialogClick();
+        activity.openCouponPicker();
     }
 }

@@ -1,11 +1,11 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class InvestMessageCallback implements lw {
+class InvestMessageCallback implements ResponseCallback {
     final InvestNextActivity activity;
 
     InvestMessageCallback(InvestNextActivity activity) {

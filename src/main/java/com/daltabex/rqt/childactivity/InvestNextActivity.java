@@ -27,7 +27,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
 import com.umeng.onlineconfig.OnlineConfigAgent;
-import com.way.util.ChannelUtil;
+import com.way.util.AppUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.text.DecimalFormat;
@@ -52,6 +52,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
 	TextView agreementText; //服务协议
     String projectType;
 	String interestRate;//预期收益率
+	String rate, mValue;//按投资金额查到的年化利率；用户手机号
 	DecimalFormat moneyFormat;
 	DecimalFormat integerFormat;
 	TextView rateLabel;
@@ -131,7 +132,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
         postData.put("morerateId", moreRateId);//加息券编号
         postData.put("couponId", couponId);//优惠券或红包编号
         postData.put("retUrl", AppConfig.investSuccessPage);//成功投资后返回的页面
-        postData.put("channel", ChannelUtil.getChannel(this));
+        postData.put("channel", AppUtils.getChannel(this));
         postData.put("project_type", projectType);
         Log.e("map",""+postData);
         acr.a(api, postData,
@@ -220,7 +221,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
                             //执行支付操作
                             submitInvest();
                         } else {
-                            com.yintong.pay.utils.b.a(this, "", "请同意汇融通服务协议", 0);
+                            com.yintong.pay.utils.BaseHelper.showDialog(this, "", "请同意汇融通服务协议", 0);
                         }
                         break;
                     case 1:

@@ -3,14 +3,14 @@ package com.daltabex.rqt.childactivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import java.io.Serializable;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class InvestPayCallback implements lw {
+class InvestPayCallback implements ResponseCallback {
     final InvestNextActivity activity;
 
     InvestPayCallback(InvestNextActivity activity) {
@@ -38,23 +38,23 @@ class InvestPayCallback implements lw {
             if (i == 1) {
                 String url = resultObject.optString("url");
                 // Bundle keys money, come, url, map and from are what the web activity reads. Note
-                // that "come" carries baseIncome.
+                // that "come" carries initialIncome.
                 Intent intent = new Intent(activity,
                         LdInvestWebActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("money", activity.investMoney);
-                bundle.putString("come", activity.baseIncome);
+                bundle.putString("come", activity.initialIncome);
                 bundle.putString("url", url);
                 // investMap must be Serializable; if the cast fails, the exception is caught below
                 // and no page opens.
-                bundle.putSerializable("map", (Serializable) activity.investMap);
+                bundle.putSerializable("map", (Serializable) activity.extraParams);
                 bundle.putCharSequence("from", "invest");
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 // Finishing here means Back from the payment page skips this form.
                 activity.finish();
             } else {
-                com.yintong.pay.utils.b.a(activity, // 上下文context
+                com.yintong.pay.utils.BaseHelper.showDialog(activity, // 上下文context
                         "",
                         "" + errInfo, 0);
             }

@@ -1,11 +1,11 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class InvestRateCallback implements lw {
+class InvestRateCallback implements ResponseCallback {
     final InvestNextActivity activity;
 
     InvestRateCallback(InvestNextActivity activity) {
@@ -33,9 +33,9 @@ class InvestRateCallback implements lw {
                 activity.rate = resultObject.optString("rate", "0");
                 // This income string is read again later as a float when coupons are applied to
                 // type "131" projects.
-                activity.income = resultObject.optString("income", "0");
-                activity.rateText.setText(activity.rate + "%");
-                activity.incomeText.setText(activity.income);
+                activity.interestRate = resultObject.optString("income", "0");
+                activity.discountText.setText(activity.rate + "%");
+                activity.expectedInterest.setText(activity.interestRate);
             }
         } catch (Exception e) {
             e.printStackTrace();

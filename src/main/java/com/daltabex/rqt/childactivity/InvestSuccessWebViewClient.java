@@ -22,7 +22,7 @@ class InvestSuccessWebViewClient extends WebViewClient {
             activity.finishToMain = true;
             ZhugeSDK.a().b(activity, "invest_success");
             // The event carries the user's mobile and the invest amount as "&key=value" pairs.
-            com.renrovel.apptrack.a.a("InvestActivity", "invest_success", "&userMobile=" + activity.mobile + "&investMoney=" + activity.money);
+            com.renrovel.apptrack.AppTracker.countView("InvestActivity", "invest_success", "&userMobile=" + activity.mobile + "&investMoney=" + activity.money);
         }
         return super.shouldOverrideUrlLoading(view, url);
     }

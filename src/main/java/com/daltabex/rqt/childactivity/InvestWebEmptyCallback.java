@@ -1,11 +1,11 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
  * Every callback is a no-op: the response, its start and any failure are all ignored.
  */
-class InvestWebEmptyCallback implements lw {
+class InvestWebEmptyCallback implements ResponseCallback {
     final LdInvestWebActivity activity;
 
     InvestWebEmptyCallback(LdInvestWebActivity activity) {

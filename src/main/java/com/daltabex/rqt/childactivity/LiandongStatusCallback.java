@@ -2,10 +2,10 @@ package com.daltabex.rqt.childactivity;
 
 import android.view.View;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 //联动优势账户状态
-class LiandongStatusCallback implements lw {
+class LiandongStatusCallback implements ResponseCallback {
 	final TouxiangActivity activity;
 
 	LiandongStatusCallback(TouxiangActivity outerInstance) {

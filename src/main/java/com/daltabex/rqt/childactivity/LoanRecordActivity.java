@@ -12,7 +12,7 @@ import com.daltabex.bean.loanrecord.Record;
 import com.daltabex.register.R;
 import com.google.gson.Gson;
 import com.umeng.fb.example.proguard.acr;
-import com.way.util.NetworkUtil;
+import com.way.util.LoadStateUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +54,7 @@ public class LoanRecordActivity extends BaseActivity {
 		backButton.setOnClickListener(new LoanRecordCloseListener(this));
 
 		// Records are requested only when the network check returns true.
-		if (NetworkUtil.check(this, container)) {
+		if (LoadStateUtil.checkNetwork(this, container)) {
 			loadRecords();
 		}
 		

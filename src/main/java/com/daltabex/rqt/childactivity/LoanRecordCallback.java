@@ -3,10 +3,10 @@ package com.daltabex.rqt.childactivity;
 import android.util.Log;
 
 import com.daltabex.adapter.LoanRecordAdapter;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 
-class LoanRecordCallback implements lw {
+class LoanRecordCallback implements ResponseCallback {
     final LoanRecordActivity activity;
 
     LoanRecordCallback(LoanRecordActivity activity) {
@@ -25,7 +25,7 @@ class LoanRecordCallback implements lw {
     public void onSuccess(String json) {
         activity.records = activity.parseLoanRecord(json).getResultObject();
         if (activity.records == null || activity.records.size() == 0) {
-            LoadStateUtil.showNoRecord(activity,activity.container);
+            LoadStateUtil.showEmpty(activity,activity.container);
             return;
         }
         Log.e("list", activity.records + "");

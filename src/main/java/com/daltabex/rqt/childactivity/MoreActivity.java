@@ -21,6 +21,7 @@ import com.daltabex.activity.BaseActivity;
 import com.daltabex.bean.checkRegisterBean.CheckRegisterStatus;
 import com.daltabex.bean.descmodle.ResultObject;
 import com.daltabex.bean.model.User;
+import com.daltabex.bean.model.UserYueBiao;
 import com.daltabex.bean.usercentermodel.UserCenter;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
@@ -285,7 +286,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	public void showPasswordDialogIfNeeded() {
 		// A stored value for this project id skips the dialog; only null shows it.
-		String yuebiao=PreferenceStore.getUserProject(project.getProjectID());
+		UserYueBiao yuebiao=PreferenceStore.getUserProject(project.getProjectID());
 		if (yuebiao == null) {
 			showPasswordDialog();
 		}

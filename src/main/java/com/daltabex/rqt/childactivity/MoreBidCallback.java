@@ -1,13 +1,13 @@
 package com.daltabex.rqt.childactivity;
 
 import com.daltabex.common.util.PreferenceStore;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class MoreBidCallback implements lw {
+class MoreBidCallback implements ResponseCallback {
     final MoreActivity activity;
 
     MoreBidCallback(MoreActivity activity) {

@@ -3,7 +3,7 @@ package com.daltabex.rqt.childactivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONTokener;
 /**
  * 用于获取出借快捷支付开通页面
  */
-class MoreFastPaymentCallback implements lw {
+class MoreFastPaymentCallback implements ResponseCallback {
     final MoreActivity activity;
 
     MoreFastPaymentCallback(MoreActivity activity) {

@@ -1,12 +1,12 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class MoreRateCallback implements lw {
+class MoreRateCallback implements ResponseCallback {
     final MoreActivity activity;
 
     MoreRateCallback(MoreActivity activity) {

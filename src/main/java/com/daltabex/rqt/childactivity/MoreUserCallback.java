@@ -1,8 +1,8 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class MoreUserCallback implements lw {
+class MoreUserCallback implements ResponseCallback {
     final MoreActivity activity;
 
     MoreUserCallback(MoreActivity activity) {

@@ -62,10 +62,10 @@ public class MyInvestActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Tab order is fixed by titles. a(position) must return the fragment for the same index, so
+     * Tab order is fixed by titles. getItem(position) must return the fragment for the same index, so
      * reorder both together.
      */
-    class RecordPagerAdapter extends android.support.v4.app.au {
+    class RecordPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         String[] titles = {"回款中", "可转让", "投标中", "已结清", "转让中", "转让完成"};
         /**
@@ -90,7 +90,7 @@ public class MyInvestActivity extends BaseActivity implements View.OnClickListen
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Positions outside 0 to 5 return null.
             Fragment fragment = null;
             switch (position) {
@@ -117,15 +117,15 @@ public class MyInvestActivity extends BaseActivity implements View.OnClickListen
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws ArrayIndexOutOfBoundsException for positions outside the titles array.
             return titles[position];
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The tab count comes from titles, so it must stay equal to the cases handled in
-            // a(position).
+            // getItem(position).
             return titles.length;
         }
 

@@ -23,7 +23,7 @@ class PasswordVerifyRedirectListener implements DialogInterface.OnClickListener 
 			dialogOwner.startActivity(intent1);
 			dialogOwner.finish();
 		}else {
-			com.yintong.pay.utils.b.a(dialogOwner,
+			com.yintong.pay.utils.BaseHelper.showDialog(dialogOwner,
 					"提示", "请输入正确密码", 0);
 		}
 	}

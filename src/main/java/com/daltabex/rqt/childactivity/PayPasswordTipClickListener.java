@@ -14,7 +14,7 @@ class PayPasswordTipClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Shows the fixed tip text on the owning callback's activity; nothing else happens on
 		// click.
-		com.yintong.pay.utils.b.a(dialogOwner.activity, "", "您可以编辑短信‘GGMM#原密码#新密码’发送至联动优势10690569687修改您的支付密码，支付密码只能是6位数字.",
+		com.yintong.pay.utils.BaseHelper.showDialog(dialogOwner.activity, "", "您可以编辑短信‘GGMM#原密码#新密码’发送至联动优势10690569687修改您的支付密码，支付密码只能是6位数字.",
 				0);
 	}
 }

@@ -23,7 +23,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
 import com.way.util.BitmapUtil;
-import com.way.util.PageStateUtil;
+import com.way.util.LoadStateUtil;
 import com.way.util.scrolview.MyHorizontalScrollView;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ReceivedPaymentActivity extends BaseActivity  implements View.OnCli
 		initViews();
 		buildMonthViews();
 		// No request is sent when the network check fails or there are no plans.
-		if (PageStateUtil.checkNetwork(
+		if (LoadStateUtil.checkNetwork(
 				getActivity(), rootLayout)) {
 			if ((paymentPlans != null) && (paymentPlans.size() > 0)) {
 				//请求默认选择的月票第一张
@@ -113,7 +113,7 @@ public class ReceivedPaymentActivity extends BaseActivity  implements View.OnCli
 				}
 			}
 		}else {
-			PageStateUtil.showEmptyView(
+			LoadStateUtil.showEmpty(
 				getActivity(), rootLayout);
 		}
 		
@@ -137,7 +137,7 @@ public class ReceivedPaymentActivity extends BaseActivity  implements View.OnCli
 	 */
 	public void buildMonthViews(){
 		if ((paymentPlans == null) || (paymentPlans.size() == 0)) {
-			PageStateUtil.showEmptyView(
+			LoadStateUtil.showEmpty(
 					getActivity(), rootLayout);
 		}else {
 			// Views, bitmaps and plans share one index: the i-th gallery image and monthBitmaps

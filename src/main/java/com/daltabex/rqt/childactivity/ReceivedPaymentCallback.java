@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.daltabex.adapter.PaymentAdapter;
 import com.daltabex.bean.PaymentOfMonth.PaymentOfMonth;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 
-class ReceivedPaymentCallback implements lw {
+class ReceivedPaymentCallback implements ResponseCallback {
     final ReceivedPaymentActivity activity;
 
     ReceivedPaymentCallback(ReceivedPaymentActivity activity) {
@@ -28,7 +28,7 @@ class ReceivedPaymentCallback implements lw {
         PaymentOfMonth paymentOfMonth = activity.parsePaymentOfMonth(s);
         if (paymentOfMonth == null || paymentOfMonth.getResultObject() == null || paymentOfMonth.getResultObject().size() == 0) {
             //No Data
-            LoadStateUtil.showNoData(activity.getActivity(),activity.rootLayout);
+            LoadStateUtil.showEmpty(activity.getActivity(),activity.rootLayout);
             return;
         }
         activity.listView.setAdapter(new PaymentAdapter(activity, paymentOfMonth.getResultObject()));

@@ -2,9 +2,9 @@ package com.daltabex.rqt.childactivity;
 
 import android.view.View;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class RechargeOpenStatusCallback implements lw {
+class RechargeOpenStatusCallback implements ResponseCallback {
     final RechargeActivity activity;
 
     RechargeOpenStatusCallback(RechargeActivity rechargeActivity) {

@@ -3,12 +3,12 @@ package com.daltabex.rqt.childactivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class RechargeSubmitCallback implements lw {
+class RechargeSubmitCallback implements ResponseCallback {
     final RechargeActivity activity;
 
     RechargeSubmitCallback(RechargeActivity rechargeActivity) {

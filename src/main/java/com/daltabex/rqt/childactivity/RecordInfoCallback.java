@@ -1,8 +1,8 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class RecordInfoCallback implements lw {
+class RecordInfoCallback implements ResponseCallback {
     final RecordActivity activity;
 
     RecordInfoCallback(RecordActivity recordActivity) {
@@ -21,9 +21,9 @@ class RecordInfoCallback implements lw {
     public void onSuccess(String str) {
         // The layout gets its click handler only once a record parses to non-null. Otherwise taps
         // on it do nothing here.
-        this.activity.leijiRecord = this.activity.parseRecord(str);
-        if (this.activity.leijiRecord != null) {
-            this.activity.leijiLayout.setOnClickListener(this.activity);
+        this.activity.incomeRecord = this.activity.parseRecord(str);
+        if (this.activity.incomeRecord != null) {
+            this.activity.rl_leijishouyi.setOnClickListener(this.activity);
         }
     }
 }

@@ -107,7 +107,7 @@ public class RedEnvelopeActivity extends BaseActivity implements View.OnClickLis
             initViews();
 
             // Envelopes are requested only when the network check passes.
-            if (com.way.util.NetworkUtil.checkNetwork(this, rootLayout)) {
+            if (com.way.util.LoadStateUtil.checkNetwork(this, rootLayout)) {
                 loadEnvelopes();
             }
         } catch (Exception e) {
@@ -198,7 +198,7 @@ public class RedEnvelopeActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
         map.put("projectId", projectId);
-        acr.a(AppConfig.redEnvelopeListUrl, map, new RedEnvelopeListCallback(this));
+        acr.a(AppConfig.redEnvelopeRecordUrl, map, new RedEnvelopeListCallback(this));
 
 
     }
@@ -257,7 +257,7 @@ public class RedEnvelopeActivity extends BaseActivity implements View.OnClickLis
         // envelopes needing 500 and 600 (1100) is rejected, and the screen stays open.
         if (selectedNeedUse > investMoney) {
             // 提示超出红包累计使用金额
-            com.yintong.pay.utils.b.a(RedEnvelopeActivity.this, "", "超出红包累计使用金额", 0);
+            com.yintong.pay.utils.BaseHelper.showDialog(RedEnvelopeActivity.this, "", "超出红包累计使用金额", 0);
 
         } else {
             Intent data = new Intent();

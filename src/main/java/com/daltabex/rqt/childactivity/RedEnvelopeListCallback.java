@@ -2,10 +2,10 @@ package com.daltabex.rqt.childactivity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
-import com.way.util.ViewStateHelper;
+import com.umeng.fb.example.proguard.ResponseCallback;
+import com.way.util.LoadStateUtil;
 
-class RedEnvelopeListCallback implements lw {
+class RedEnvelopeListCallback implements ResponseCallback {
     final RedEnvelopeActivity activity;
 
     RedEnvelopeListCallback(RedEnvelopeActivity redEnvelopeActivity) {
@@ -14,7 +14,7 @@ class RedEnvelopeListCallback implements lw {
 
     @Override
     public void onFailure(Throwable th, String str) {
-        ViewStateHelper.showErrorView(this.activity, this.activity.rootLayout);
+        LoadStateUtil.showLoadFailed(this.activity, this.activity.rootLayout);
     }
 
     @Override
@@ -27,7 +27,7 @@ class RedEnvelopeListCallback implements lw {
         this.activity.envelopeRecord = this.activity.parseRecord(str);
         // A missing result object or an empty unused list shows the empty view and skips binding.
         if (this.activity.envelopeRecord.getResultObject() == null || this.activity.envelopeRecord.getResultObject().getUnuseds().size() == 0) {
-            ViewStateHelper.showEmptyView(this.activity.getActivity(), this.activity.rootLayout);
+            LoadStateUtil.showEmpty(this.activity.getActivity(), this.activity.rootLayout);
             return;
         }
         // Envelopes are appended to the existing list rather than replacing it, and only then is

@@ -14,7 +14,7 @@ class RedEnvelopeSelectionAdapterListener implements RedEnvelopeActivity.Selecti
      * entry and "0" when the map is empty.
      */
     @Override
-    public void clearSelection() {
+    public void selectAll() {
         this.activity.chosenCountText.setText("" + this.activity.selectedMap.size());
         this.activity.totalValueText.setText("" + this.activity.moneyFormat.format(this.activity.getSelectedTotal()));
         if (this.activity.selectedMap.size() > 0) {
@@ -25,12 +25,12 @@ class RedEnvelopeSelectionAdapterListener implements RedEnvelopeActivity.Selecti
     }
 
     @Override
-    public void select(int i) {
+    public void unselect(int i) {
         this.activity.selectedMap.remove(Integer.valueOf(i));
     }
 
     @Override
-    public void selectAll() {
+    public void clearSelection() {
         // Empties the map, then redraws the list so the rows reflect it.
         this.activity.selectedMap.clear();
         this.activity.envelopeAdapter.notifyDataSetChanged();
@@ -42,7 +42,7 @@ class RedEnvelopeSelectionAdapterListener implements RedEnvelopeActivity.Selecti
     }
 
     @Override
-    public void unselect(int i) {
+    public void select(int i) {
         this.activity.selectedMap.put(i, i);
     }
 }

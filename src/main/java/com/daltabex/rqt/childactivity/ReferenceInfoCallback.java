@@ -2,13 +2,13 @@ package com.daltabex.rqt.childactivity;
 
 import com.daltabex.adapter.ReferenceAdapter;
 import com.daltabex.bean.ReferencePeople.Reference;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class ReferenceInfoCallback implements lw {
+class ReferenceInfoCallback implements ResponseCallback {
     final ReferenceDescActivity activity;
 
     ReferenceInfoCallback(ReferenceDescActivity referenceDescActivity) {

@@ -1,7 +1,7 @@
 package com.daltabex.rqt.childactivity;
 
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONTokener;
  * Fills the withdrawal screen's bank section from a card info response with the name, the card
  * number text and a logo.
  */
-class ReflectBankInfoCallback implements lw {
+class ReflectBankInfoCallback implements ResponseCallback {
     final ReflectLDActivity activity;
 
     ReflectBankInfoCallback(ReflectLDActivity reflectLDActivity) {

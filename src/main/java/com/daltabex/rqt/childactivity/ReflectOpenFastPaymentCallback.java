@@ -3,13 +3,13 @@ package com.daltabex.rqt.childactivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class ReflectOpenFastPaymentCallback implements lw {
+class ReflectOpenFastPaymentCallback implements ResponseCallback {
     final ReflectLDActivity activity;
 
     ReflectOpenFastPaymentCallback(ReflectLDActivity reflectLDActivity) {

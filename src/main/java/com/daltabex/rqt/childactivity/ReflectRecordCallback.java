@@ -1,9 +1,9 @@
 package com.daltabex.rqt.childactivity;
 
 import com.daltabex.adapter.ReflectRecordAdapter;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class ReflectRecordCallback implements lw {
+class ReflectRecordCallback implements ResponseCallback {
     final ReflectRecordActivity activity;
 
     ReflectRecordCallback(ReflectRecordActivity reflectRecordActivity) {

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-class ReflectResultCallback implements lw {
+class ReflectResultCallback implements ResponseCallback {
     final ReflectLDActivity activity;
 
     ReflectResultCallback(ReflectLDActivity reflectLDActivity) {

@@ -3,9 +3,9 @@ package com.daltabex.rqt.childactivity;
 import android.util.Log;
 import android.view.View;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class ReflectStatusCallback implements lw {
+class ReflectStatusCallback implements ResponseCallback {
     final ReflectLDActivity activity;
 
     ReflectStatusCallback(ReflectLDActivity reflectLDActivity) {

@@ -1,9 +1,9 @@
 package com.daltabex.rqt.childactivity;
 
 import com.daltabex.bean.RqbiBean.RqbiBean;
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
-class RqbInfoCallback implements lw {
+class RqbInfoCallback implements ResponseCallback {
     final RqbActivity activity;
 
     RqbInfoCallback(RqbActivity rqbActivity) {

@@ -1,13 +1,13 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 //提示信息
-class TipInfoCallback implements lw {
+class TipInfoCallback implements ResponseCallback {
 	final TouxiangActivity activity;
 
 	TipInfoCallback(TouxiangActivity outerInstance) {
@@ -28,7 +28,7 @@ class TipInfoCallback implements lw {
 			// getString throws when errInfo is missing, so no dialog appears then. Only
 			// JSONException is caught here.
 			String msg = obj.getString("errInfo");
-			com.yintong.pay.utils.b.a(activity, "提示",
+			com.yintong.pay.utils.BaseHelper.showDialog(activity, "提示",
 					msg, 0);
 		} catch (JSONException e) {
 			e.printStackTrace();

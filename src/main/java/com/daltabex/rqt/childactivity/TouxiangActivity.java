@@ -28,7 +28,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
 import com.way.util.BitmapUtil;
-import com.yintong.pay.utils.b;
+import com.yintong.pay.utils.BaseHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -238,7 +238,7 @@ public class TouxiangActivity extends BaseActivity implements
 				if (PreferenceStore.isSigned()) {
 					showVerifyGestureDialog();
 				} else {
-					b.a(this, "提示", "请先打开手势密码开关", 0);
+					BaseHelper.showDialog(this, "提示", "请先打开手势密码开关", 0);
 				}
 				break;
 			case R.id.button_back:

@@ -22,7 +22,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.umeng.fb.example.proguard.acr;
-import com.way.util.NetUtil;
+import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -75,7 +75,7 @@ public class TouzqActivity extends BaseActivity implements View.OnClickListener 
 		setContentView(R.layout.coupon);
 		try {
 		    initViews();
-		    if (NetUtil.checkNetwork(this,
+		    if (LoadStateUtil.checkNetwork(this,
                     rootLayout)) {
 			    loadCoupons();
             }

@@ -3,14 +3,14 @@ package com.daltabex.rqt.childactivity;
 import android.app.AlertDialog;
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 //转让项目
-class TransferProjectCallback implements lw{		
+class TransferProjectCallback implements ResponseCallback{		
 	final TransferActivity activity;
 
 	TransferProjectCallback(TransferActivity outerInstance) {
@@ -43,7 +43,7 @@ class TransferProjectCallback implements lw{
 								new TransferSuccessRedirectListener(TransferProjectCallback.this))
 								.show();
 			}else {
-				com.yintong.pay.utils.b.a(activity, "", s, 0);
+				com.yintong.pay.utils.BaseHelper.showDialog(activity, "", s, 0);
 			}
 		}catch(JSONException e){
 			e.printStackTrace();

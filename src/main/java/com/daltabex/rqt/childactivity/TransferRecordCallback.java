@@ -2,10 +2,10 @@ package com.daltabex.rqt.childactivity;
 
 import android.util.Log;
 
-import com.umeng.fb.example.proguard.lw;
+import com.umeng.fb.example.proguard.ResponseCallback;
 
 //转让详情
-class TransferRecordCallback implements lw {
+class TransferRecordCallback implements ResponseCallback {
 	final TransferRecordActivity activity;
 
 	TransferRecordCallback(TransferRecordActivity outerInstance) {

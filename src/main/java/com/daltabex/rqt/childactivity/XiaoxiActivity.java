@@ -127,7 +127,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
             // "loginName" instead.
             params.put("u", loginName);
 
-            acr.a(AppConfig.MESSAGE_LIST, params, new XiaoxiLoadCallback(this));
+            acr.a(AppConfig.messageCenterUrl, params, new XiaoxiLoadCallback(this));
         }
     }
 
@@ -137,7 +137,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         params.put("u", loginName);
         params.put("id", id);
 
-        acr.a(AppConfig.MESSAGE_DELETE, params, new XiaoxiDeleteCallback(this));
+        acr.a(AppConfig.deleteSingleMessageUrl, params, new XiaoxiDeleteCallback(this));
     }
 
     public void clearAll() {
@@ -145,7 +145,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", loginName);
 
-        acr.a(AppConfig.MESSAGE_CLEAR, params, new XiaoxiClearCallback(this));
+        acr.a(AppConfig.deleteMessageUrl, params, new XiaoxiClearCallback(this));
     }
 
     public void markRead(String id) {
@@ -155,7 +155,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         // A single id is sent under the plural key "ids".
         params.put("ids", id);
 
-        acr.a(AppConfig.MESSAGE_READ, params, new XiaoxiReadCallback(this));
+        acr.a(AppConfig.changeSingleMessageStateUrl, params, new XiaoxiReadCallback(this));
     }
 
     public void markAllRead() {
@@ -163,7 +163,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> params = new HashMap<>();
         params.put("loginName", loginName);
 
-        acr.a(AppConfig.MESSAGE_READ_ALL, params, new XiaoxiMarkCallback(this));
+        acr.a(AppConfig.changeMessageStateUrl, params, new XiaoxiMarkCallback(this));
     }
 
     /**

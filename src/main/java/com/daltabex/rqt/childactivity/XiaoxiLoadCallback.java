@@ -5,7 +5,7 @@ import android.view.View;
 import com.daltabex.adapter.SwipeAdapter;
 import com.daltabex.bean.xiaoxi.Xiaoxi;
 import com.umeng.fb.example.proguard.ResponseCallback;
-import com.way.util.ViewStateUtil;
+import com.way.util.LoadStateUtil;
 
 class XiaoxiLoadCallback implements ResponseCallback {
     final XiaoxiActivity activity;
@@ -22,7 +22,7 @@ class XiaoxiLoadCallback implements ResponseCallback {
     public void onSuccess(String result) {
         final Xiaoxi information = activity.parseXiaoxi(result);
         if (information == null|| information.getResultObject()==null || information.getResultObject().size() == 0) {
-            ViewStateUtil.showEmptyView(activity, activity.headerLayout);
+            LoadStateUtil.showEmpty(activity, activity.headerLayout);
             activity.editButton.setVisibility(View.GONE);
             return;
         }

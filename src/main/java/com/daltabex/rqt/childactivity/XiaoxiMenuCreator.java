@@ -16,7 +16,7 @@ class XiaoxiMenuCreator implements SwipeMenuCreator {
     }
 
     @Override
-    public void create(SwipeMenu menu) {
+    public void createMenu(SwipeMenu menu) {
         SwipeMenuItem openItem = new SwipeMenuItem(
                 activity.getApplicationContext());
         // set item background

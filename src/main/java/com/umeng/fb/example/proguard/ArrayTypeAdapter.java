@@ -23,27 +23,27 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 
     public ArrayTypeAdapter(Gson context,
                             TypeAdapter<E> componentTypeAdapter, Class<E> componentType) {
-        this.componentAdapter = new TypeAdapterRuntimeTypeWrapper<E>(context, componentTypeAdapter,
-                componentType);
+        // Gson's runtime-type wrapper is package-private: elements use the component type's adapter.
+        this.componentAdapter = componentTypeAdapter;
         this.componentType = componentType;
     }
 
     @Override
     public Object read(JsonReader in) throws IOException {
         // A JSON null gives a null array, not an empty one.
-        if (in.f() == JsonToken.NULL) {
-            in.j();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
 
         // Elements go into a list first because the count is unknown until the array closes.
         List<E> list = new ArrayList<E>();
-        in.a();
-        while (in.e()) {
+        in.beginArray();
+        while (in.hasNext()) {
             E instance = componentAdapter.read(in);
             list.add(instance);
         }
-        in.b();
+        in.endArray();
         // Array.newInstance with the component class also builds primitive arrays such as int[];
         // Array.set unboxes each element.
         Object array = Array.newInstance(componentType, list.size());
@@ -58,17 +58,17 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
     public void write(JsonWriter out, Object array) throws IOException {
         // A null array is written as JSON null.
         if (array == null) {
-            out.f();
+            out.nullValue();
             return;
         }
 
-        out.b();
+        out.beginArray();
         int length = Array.getLength(array);
         for (int i = 0; i < length; ++i) {
             // Array.get boxes primitive elements, so the cast to E also holds for int[].
             E value = (E) Array.get(array, i);
             componentAdapter.write(out, value);
         }
-        out.c();
+        out.endArray();
     }
 }

@@ -13,17 +13,17 @@ public class HttpClientHolder {
      */
     public static AsyncHttpClient client = null;
 
-    private static void initClient() {
+    static void initClient() {
         if(client == null) {
             client = new AsyncHttpClient();
-            client.c(15000);
-            client.e(15000);
+            client.setConnectTimeout(15000);
+            client.setResponseTimeout(15000);
         }
     }
 
     public static void cancelAll(){
         if(client != null){
-            client.d(true);
+            client.cancelAllRequests(true);
         }
     }
 }

@@ -36,7 +36,7 @@ public class PinchBannerHolder implements BannerViewHolder<String> {
 
  	@Override
  	public void bindView(Context context, int position, String type) {
- 	    Glide.c(context).load(type).d(placeholderResId).into(imageView);
+ 	    Glide.with(context).load(type).placeholder(placeholderResId).into(imageView);
  	}
     
     public void resetZoom(){

@@ -76,7 +76,7 @@ public class ProjectBannerHolder implements BannerViewHolder<HomeProjectInfo> {
 
         // Events are debounced by 600 ms, so a burst yields one call after it stops. Every bind
         // adds another subscription to this view.
-        RxView.d(toInvestTv).
+        RxView.clicks(toInvestTv).
                 debounce(600, TimeUnit.MILLISECONDS).
                 subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectClickListener(this, context, data));
 

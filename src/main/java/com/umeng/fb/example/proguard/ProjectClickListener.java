@@ -36,7 +36,7 @@ class ProjectClickListener implements Action1<Void> {
             context.startActivity(intent);
         }else {
             // From this banner projectType is always "1".
-            ProjectDetailActivity_.intent(context).extra("projectId", project.getProjectId())
+            ProjectDetailActivity_.newIntent(context).extra("projectId", project.getProjectId())
                     .extra("projectType", "1").start();
         }
     }

@@ -11,8 +11,8 @@ public class RequestCanceller {
     }
 
     public void cancelPending() {
-        // A null handle does nothing; otherwise cancels only while both b() and a() return false.
-        if(request != null && !request.b() && !request.a()) {
+        // A null handle does nothing; otherwise cancels only while the request is neither finished nor cancelled.
+        if(request != null && !request.isFinished() && !request.isCancelled()) {
             request.cancel(true);
         }
     }

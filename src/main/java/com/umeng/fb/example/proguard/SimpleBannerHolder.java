@@ -34,6 +34,6 @@ public class SimpleBannerHolder implements BannerViewHolder<String> {
 
  	@Override
  	public void bindView(Context context, int position, String type) {
- 	    Glide.c(context).load(type).d(placeholderResId).into(imageView);
+ 	    Glide.with(context).load(type).placeholder(placeholderResId).into(imageView);
  	}
  }

@@ -1,0 +1,20 @@
+package com.daltabex.fragment;
+
+/**
+ * Refreshes the list every second (the rows show count-downs) and reposts itself.
+ */
+class GqPeriodicTask implements Runnable {
+    final FragmentGq fragment;
+
+    GqPeriodicTask(FragmentGq fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        if (fragment.adapter != null) {
+            fragment.adapter.notifyDataSetChanged();
+        }
+        fragment.handler.postDelayed(this, 1000);
+    }
+}

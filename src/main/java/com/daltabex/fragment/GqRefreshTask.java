@@ -1,0 +1,18 @@
+package com.daltabex.fragment;
+
+/**
+ * Page 1 with "refresh": the callback replaces the list rather than appending.
+ */
+class GqRefreshTask implements Runnable {
+    final FragmentGq fragment;
+
+    GqRefreshTask(FragmentGq fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.loadList("", "", 1, "refresh");
+        fragment.finishRefresh();
+    }
+}

@@ -1,0 +1,8 @@
+package com.umeng.fb.example.proguard;
+
+/**
+ * Told when the user cancels the progress dialog.
+ */
+public interface acy {
+    void onCancelProgress();
+}
