@@ -3,8 +3,8 @@ package com.umeng.onlineconfig;
 import android.content.Context;
 
 /**
- * Stand-in for the Umeng online config service: there are no online parameters, every key
- * reads as "".
+ * Stand-in for the Umeng online config service: parameters are read from the SharedPreferences file
+ * the SDK keeps the fetched ones in; nothing fetches them, so a key nobody stored reads as "".
  */
 public class OnlineConfigAgent {
 
@@ -18,6 +18,7 @@ public class OnlineConfigAgent {
     }
 
     public String getConfigParams(Context context, String key) {
-        return "";
+        return context.getSharedPreferences("onlineconfig_agent_online_setting_" + context.getPackageName(), 0)
+                .getString(key, "");
     }
 }
