@@ -472,9 +472,9 @@ final class Backend {
                 "userCreditLevel", pr.level, "status", pr.status, "unit", unit(pr), "discountAmount", f2(pr.discount),
                 "bid_award_source", "", "projectMinNum", String.valueOf(pr.min), "projectMaxNum",
                 String.valueOf((int) pr.left), "loanPeriod", String.valueOf(pr.period), "loanRate",
-                String.valueOf(pr.rate), "projectPercent", String.valueOf((int) (sold * 100 / pr.amount)), "award", "",
+                String.valueOf(pr.rate), "projectPercent", String.valueOf((int) (sold * 100 / pr.amount)), "award", "0",
                 "loanRate_split", String.valueOf(pr.rate), "lockupPeriodRate", String.valueOf(pr.rate), "reserve1", "",
-                "remainTime", pr.days + "天");
+                "remainTime", String.valueOf("2".equals(pr.status) ? pr.days * 86400L : 0)); // seconds left
     }
 
     Map<String, Object> product(Project pr) {
@@ -699,7 +699,8 @@ final class Backend {
             return ok(m("bannerList", banners, "noviceUrl", SITE + "/new_hand.jsp", "recommendUrl",
                     SITE + "/share_redirect.jsp", "securityUrl", SITE + "/safe_ensure.jsp", "totalTradingAmount",
                     f2(s.turnover + s.investments.stream().mapToDouble(v -> v.amount).sum()), "operationDate",
-                    LocalDate.now().format(DAY), "operationReportUrl", SITE + "/report.jsp", "projectInfoList",
+                    String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(s.siteStart),
+                    LocalDate.now())), "operationReportUrl", SITE + "/report.jsp", "projectInfoList",
                     s.projects.stream().filter(pr -> "1".equals(pr.type) && "2".equals(pr.status))
                             .map(this::product).collect(Collectors.toList())));
         });
@@ -784,6 +785,9 @@ final class Backend {
             u.img = s(p, "pic");
             return okMsg("头像修改成功", null);
         }));
+        routes.put("member/authenticationIdentity", p -> withUser(p, u -> !u.realName.equals(s(p, "realName"))
+                || !u.idCard.equalsIgnoreCase(s(p, "cardNo")) ? fail("姓名或身份证号不正确")
+                : !s(p, "c").equals(smsCodes.get(u.m)) ? fail("验证码错误") : okMsg("身份验证通过", null)));
         routes.put("user/getUserCenter", p -> withUser(p, u -> ok(m("hasNoRead", unread(u) ? "1" : "0",
                 "avatarUrl", u.img.isEmpty() ? StandInServer.IMAGE_URL : u.img, "vipLevel", u.vipLevel, "totalAsset",
                 f2(u.balance + frozenSum(u) + pendingSum(u)), "pendingAsset", f2(pendingSum(u)), "freezingAsset",
@@ -847,7 +851,8 @@ final class Backend {
                 && "2".equals(pr.status)).findFirst().map(pr -> (Object) ok(m("projectName", pr.name, "projectType",
                 pr.type, "lockupPeriodRate", String.valueOf(pr.rate), "loanRate", String.valueOf(pr.rate),
                 "bid_award_source", "", "loanPeriod", String.valueOf(pr.period), "unit", unit(pr),
-                "projectStartDate", pr.start, "financingDays", pr.days, "projectID", pr.id, "status", pr.status)))
+                "projectStartDate", pr.start + " 10:00:00", "financingDays", pr.days, "projectID", pr.id, "status",
+                pr.status)))
                 .orElse(fail("暂无新手标")));
         Function<Map<String, String>, Object> vloan = p -> {
             Project pr = project(s(p, "k").isEmpty() ? s(p, "projectId") : s(p, "k"));

@@ -37,7 +37,7 @@ public class FragmentGq extends Fragment {
     List dataList = new ArrayList();
     int currentPage = 1;
     Handler handler = new Handler();
-    Runnable periodicTask = new GqPeriodicTask(this);
+    Runnable periodicTask = new RepeatingTask(handler, () -> { if (adapter != null) adapter.notifyDataSetChanged(); });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class FragmentGq extends Fragment {
         image.setImageResource(R.drawable.guoqi);
         listView.addHeaderView(head);
         listView.setPullLoadEnable(true);
-        listView.setXListViewListener(new GqListListener(this));
+        listView.setXListViewListener(new ListRefreshListener(this::scheduleRefresh, this::scheduleLoadMore));
     }
 
     /**

@@ -38,7 +38,7 @@ public class FragmentLc extends Fragment {
     List dataList = new ArrayList();
     int currentPage = 1;
     Handler handler = new Handler();
-    Runnable periodicTask = new LcPeriodicTask(this);
+    Runnable periodicTask = new RepeatingTask(handler, () -> { if (adapter != null) adapter.notifyDataSetChanged(); });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class FragmentLc extends Fragment {
     public void initViews() {
         listView = (XListView) rootView.findViewById(R.id.ziguan_lv);
         listView.setPullLoadEnable(true);
-        listView.setXListViewListener(new LcListListener(this));
+        listView.setXListViewListener(new ListRefreshListener(this::scheduleRefresh, this::scheduleLoadMore));
     }
 
     /**

@@ -38,7 +38,7 @@ public class FragmentXs extends Fragment {
     List dataList = new ArrayList();
     int currentPage = 1;
     Handler handler = new Handler();
-    Runnable periodicTask = new XsPeriodicTask(this);
+    Runnable periodicTask = new RepeatingTask(handler, () -> { if (adapter != null) adapter.notifyDataSetChanged(); });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class FragmentXs extends Fragment {
         image.setOnClickListener(new XsHeaderClickListener(this));
         listView.addHeaderView(head);
         listView.setPullLoadEnable(true);
-        listView.setXListViewListener(new XsListListener(this));
+        listView.setXListViewListener(new ListRefreshListener(this::scheduleRefresh, this::scheduleLoadMore));
     }
 
     /**

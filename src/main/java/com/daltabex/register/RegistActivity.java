@@ -16,6 +16,7 @@ import com.daltabex.bean.memodle.Code;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.rqt.application.RQTApplication;
 import com.daltabex.rqt.childactivity.XieyiActivity;
+import com.daltabex.widget.ClearButtonWatcher;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.umeng.fb.example.proguard.acr;
@@ -97,9 +98,9 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 		clearPasswordButton.setOnClickListener(this);
 		clearReferrerButton = (Button) findViewById(R.id.btn_3);
 		clearReferrerButton.setOnClickListener(this);
-		phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
-		passwordEdit.addTextChangedListener(new PasswordTextWatcher(this));
-		referrerEdit.addTextChangedListener(new ReferrerTextWatcher(this));
+		phoneEdit.addTextChangedListener(new ClearButtonWatcher(clearPhoneLayout, clearPhoneButton));
+		passwordEdit.addTextChangedListener(new ClearButtonWatcher(clearPasswordLayout, clearPasswordButton));
+		referrerEdit.addTextChangedListener(new ClearButtonWatcher(clearReferrerLayout, clearReferrerButton));
 	}
 
 	public void onFocusChange(View v, boolean hasFocus) {

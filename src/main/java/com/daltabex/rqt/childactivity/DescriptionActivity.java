@@ -30,6 +30,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
+import com.daltabex.widget.AfterTextChangedWatcher;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.squareup.moshi.JsonAdapter;
@@ -155,7 +156,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		amountEdit.setOnClickListener(new ContributionClickListener(this));
 		amountEdit
 				.setOnFocusChangeListener(new DescriptionFocusListener(this));
-		amountEdit.addTextChangedListener(new AmountTextWatcher(this));
+		amountEdit.addTextChangedListener(new AfterTextChangedWatcher(this::updateExpectedIncome));
 
 	}
 

@@ -13,6 +13,7 @@ import com.daltabex.bean.memodle.Code;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
+import com.daltabex.widget.ClearButtonWatcher;
 import com.umeng.fb.example.proguard.acr;
 
 import java.util.HashMap;
@@ -65,8 +66,8 @@ public class ForgettActivity extends BaseActivity implements OnClickListener {
 		clear2Button = (Button)findViewById(R.id.btn_2);
 		clear1Button.setOnClickListener(this);
 		clear2Button.setOnClickListener(this);
-		newPwdInput.addTextChangedListener(new PhoneTextWatcher(this));
-		confirmInput.addTextChangedListener(new CodeTextWatcher(this));
+		newPwdInput.addTextChangedListener(new ClearButtonWatcher(clear1Layout, clear1Button));
+		confirmInput.addTextChangedListener(new ClearButtonWatcher(clear2Layout, clear2Button));
 		
 	}
 

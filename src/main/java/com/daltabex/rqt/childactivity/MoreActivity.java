@@ -27,6 +27,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
+import com.daltabex.widget.AfterTextChangedWatcher;
 import com.google.gson.Gson;
 import com.umeng.fb.example.proguard.acr;
 
@@ -195,7 +196,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 		investAmountField.setOnFocusChangeListener(new MoreFocusChangeListener(
 				this));
 		investAmountField
-				.addTextChangedListener(new MoreTextWatcher(this));
+				.addTextChangedListener(new AfterTextChangedWatcher(this::updateExpectedIncome));
 	}
 
 	public void onClick(View v) {

@@ -16,6 +16,7 @@ import com.daltabex.bean.myinvestrecord.InvestRecord;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
+import com.daltabex.widget.AfterTextChangedWatcher;
 import com.umeng.fb.example.proguard.acr;
 
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 
         transferButton = (Button)findViewById(R.id.btn_transfer);
         transferButton.setOnClickListener(this);
-        transferMoneyInput.addTextChangedListener(new TransferMoneyWatcher(this));
+        transferMoneyInput.addTextChangedListener(new AfterTextChangedWatcher(this::calculateFee));
     }
 
     // 计算手续费

@@ -17,6 +17,7 @@ import com.daltabex.register.MainActivity;
 import com.daltabex.register.R;
 import com.daltabex.register.RegistActivity;
 import com.daltabex.rqt.application.RQTApplication;
+import com.daltabex.widget.ClearButtonWatcher;
 import com.google.gson.Gson;
 import com.umeng.fb.example.proguard.acr;
 
@@ -53,8 +54,8 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         registView.setOnClickListener(new UserLoginActionListener(this));
         backLayout.setOnClickListener(new LoginSkipListener(this));
         forgetView.setOnClickListener(new ForgetPasswordClickListener(this));
-        usernameInput.addTextChangedListener(new UserLoginNameWatcher(this));
-        passwordInput.addTextChangedListener(new UserLoginPasswordWatcher(this));
+        usernameInput.addTextChangedListener(new ClearButtonWatcher(clearNameLayout, clearNameButton));
+        passwordInput.addTextChangedListener(new ClearButtonWatcher(clearPasswordLayout, clearPasswordButton));
 
     }
 

@@ -1,17 +1,17 @@
-package com.daltabex.rqt.childactivity;
+package com.daltabex.widget;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows the user name field's clear button while the field holds text.
+ * Shows a field's clear button (and its layout) while the field holds text.
  */
-class UserLoginNameWatcher implements TextWatcher {
-    final UserLoginActivity activity;
+public class ClearButtonWatcher implements TextWatcher {
+    private final View[] views;
 
-    UserLoginNameWatcher(UserLoginActivity activity) {
-        this.activity = activity;
+    public ClearButtonWatcher(View... views) {
+        this.views = views;
     }
 
     @Override
@@ -25,7 +25,8 @@ class UserLoginNameWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         int visibility = s.length() > 0 ? View.VISIBLE : View.GONE;
-        activity.clearNameLayout.setVisibility(visibility);
-        activity.clearNameButton.setVisibility(visibility);
+        for (View view : views) {
+            view.setVisibility(visibility);
+        }
     }
 }

@@ -1,16 +1,16 @@
-package com.daltabex.rqt.childactivity;
+package com.daltabex.widget;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Recomputes the expected income as the amount is typed.
+ * Runs an action after each edit of a field (e.g. works out the income again as the amount is typed).
  */
-class AmountTextWatcher implements TextWatcher {
-    final DescriptionActivity activity;
+public class AfterTextChangedWatcher implements TextWatcher {
+    private final Runnable action;
 
-    AmountTextWatcher(DescriptionActivity activity) {
-        this.activity = activity;
+    public AfterTextChangedWatcher(Runnable action) {
+        this.action = action;
     }
 
     @Override
@@ -23,6 +23,6 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.updateExpectedIncome();
+        action.run();
     }
 }
