@@ -51,7 +51,7 @@ final class Backend {
 
     static class Coupon {
         String id, userId, kind, status = "unused", date = "2026-12-01", expire = "2027-06-30", remarks = "",
-                rule = "", name = "";
+                rule = "", name = "", type = "0", code = ""; // a gift's type: 0 goods, 1 to share, 2 a code
         double amount, rate;
         int need;
     }
@@ -479,12 +479,12 @@ final class Backend {
 
     Map<String, Object> product(Project pr) {
         String progress = String.valueOf((int) ((pr.amount - pr.left) * 100 / pr.amount));
-        return m("projectPeriod", String.valueOf(pr.period), "rate", String.valueOf(pr.rate), "periodUnitType", "2",
+        return m("projectPeriod", String.valueOf(pr.period), "rate", String.valueOf(pr.rate), "periodUnitType", "1",
                 "projectStatus", pr.status, "totleMoney", f2(pr.amount), "totalAmount", f2(pr.amount), "projectName",
                 pr.name, "projectId", pr.id, "projectType", pr.type, "levleImgUrl", StandInServer.IMAGE_URL,
                 "projectTypeImgUrl", StandInServer.IMAGE_URL, "typeImgUrl", StandInServer.IMAGE_URL,
                 "discountAmount", f2(pr.discount), "investedMoney", f2(pr.amount - pr.left), "progress", progress,
-                "deadlineDetail", pr.period + unit(pr), "subsidyRate", "", "subsidyDesc", "", "projectStatusDescName",
+                "deadlineDetail", unit(pr), "subsidyRate", "", "subsidyDesc", "", "projectStatusDescName",
                 "", "isSoldOut", pr.left <= 0 ? "1" : "0", "yield",
                 String.valueOf(pr.rate), "minInvestAmount", String.valueOf(pr.min), "period",
                 String.valueOf(pr.period), "availableInvestAmount", f2(pr.left), "moneyUnit", "元", "type", "bid",
@@ -513,7 +513,7 @@ final class Backend {
         }
         return m("projectId", pr.id, "projectLevelImgUrl", StandInServer.IMAGE_URL, "projectName", pr.name,
                 "projectTypeImgUrl", StandInServer.IMAGE_URL, "projectProgressRate",
-                String.valueOf((int) ((pr.amount - pr.left) * 100 / pr.amount)), "moreRate", String.valueOf(v.moreRate),
+                String.valueOf((pr.amount - pr.left) / pr.amount), "moreRate", String.valueOf(v.moreRate),
                 "investMoney", f2(v.amount), "amountMoney", f2(held(v) + interest(v)), "dueinMoney",
                 f2(held(v) + interest(v) - received(v, true) - received(v, false)), "investTime", v.date,
                 "projectAllAmount", f2(pr.amount), "projectType", pr.type, "projectAmountCast",
@@ -540,10 +540,10 @@ final class Backend {
 
     Map<String, Object> gift(Coupon c) {
         boolean rate = "morerate".equals(c.kind);
-        return m("imgUrl", StandInServer.IMAGE_URL, "discount", rate ? String.valueOf(c.rate) : "", "targetUrl",
+        return m("imgUrl", StandInServer.IMAGE_URL, "discount", rate ? String.valueOf(c.rate) : c.code, "targetUrl",
                 SITE + "/coupon_market.jsp", "icon", StandInServer.IMAGE_URL, "title",
                 c.name.isEmpty() ? c.remarks : c.name, "content", c.rule, "url", SITE + "/coupon_market.jsp",
-                "giftName", c.name, "source", c.remarks, "type", "gift".equals(c.kind) ? "0" : c.kind, "unit",
+                "giftName", c.name, "source", c.remarks, "type", "gift".equals(c.kind) ? c.type : c.kind, "unit",
                 rate ? "%" : "元", "amount", f2(rate ? c.rate : c.amount), "validity", c.expire, "startMoney",
                 c.need > 0 ? "单笔投资满" + c.need + "元可用" : "", "rule", c.rule, "giftType", "red".equals(c.kind) ? "1"
                 : "gift".equals(c.kind) ? "3" : "2", "status", st(c));
@@ -901,13 +901,14 @@ final class Backend {
                 return fail("项目不存在");
             }
             Map<String, Object> r = product(pr);
-            r.putAll(m("residualAmount", f2(pr.left), "remainingTime", pr.days + "天", "paymentMethod", pr.repay,
+            r.putAll(m("residualAmount", f2(pr.left), "remainingTime", String.valueOf(pr.days), "paymentMethod", pr.repay,
                     "companyName", pr.company, "fundPurpose", pr.purpose, "paymentSource", "经营收入", "mortgageInfo",
                     pr.mortgage, "authRegisterInfo", "已登记", "transferLimit", "持有30天后可转让", "proofUrlList",
                     List.of(StandInServer.IMAGE_URL), "guaranteeInstitution", "某某担保有限公司",
                     "guaranteeInstitutionIntro", "本金保障", "safeguard1", "本息保障", "safeguard2", "资金托管",
                     "safeguard3", "风险准备金", "incomePerMyriad", f2(10000 * pr.rate / 100 * pr.period / 12),
-                    "discountDesc", "", "minInvestMoney", String.valueOf(pr.min), "minInvestDesc",
+                    "discountAmount", pr.discount > 0 ? f2(pr.discount) : "", "discountDesc", "", "minInvestMoney",
+                    String.valueOf(pr.min), "minInvestDesc",
                     pr.min + "元起投", "multiple", String.valueOf(pr.multiple)));
             return ok(r);
         });
@@ -1023,7 +1024,11 @@ final class Backend {
         routes.put("transfer/myInvest", p -> withUser(p, u -> ok(invests(u).stream().filter(v -> {
             Project tp = project(v.transfer);
             return tp != null && ("start".equals(s(p, "status")) == "2".equals(tp.status));
-        }).map(this::investRecord).collect(Collectors.toList()))));
+        }).map(v -> { // the record names the transfer project (DescriptionActivity / TransferRecordActivity show it)
+            Map<String, Object> r = investRecord(v);
+            r.put("projectId", v.transfer);
+            return r;
+        }).collect(Collectors.toList()))));
         routes.put("transfer/transferList", p -> withUser(p, u -> ok(invests(u).stream().filter(this::transferable)
                 .map(this::investRecord).collect(Collectors.toList()))));
         routes.put("transfer/transferProject", p -> withUser(p, u -> {
@@ -1132,7 +1137,10 @@ final class Backend {
             if (v == null) {
                 return fail("投资记录不存在");
             }
-            Project pr = project(v.projectId);
+            Project pr = project(v.projectId), tp = project(v.transfer);
+            // the screen's states: 1 投标中, 2 收益中, 3 可转让, 4 转让中, 5 已结清/已转让
+            String state = frozen(v) ? "1" : transferable(v) ? "3" : tp != null && "2".equals(tp.status) ? "4"
+                    : finished(v) || tp != null ? "5" : "2";
             List<Object> statuses = new ArrayList<>();
             for (Object[] e : plan(v)) {
                 statuses.add(m("month", ((LocalDate) e[0]).format(MONTH), "projectStatus", frozen(v) ? "101"
@@ -1143,12 +1151,12 @@ final class Backend {
                     "projectName", pr.name, "projectDeadline", String.valueOf(pr.period), "projectAllAmount",
                     f2(pr.amount), "projectAmountCast", f2(pr.amount - pr.left), "projectDeadlineDetail",
                     pr.period + unit(pr), "projectTypeImgUrl", StandInServer.IMAGE_URL, "projectLevelImgUrl",
-                    StandInServer.IMAGE_URL, "projectProgressRate", String.valueOf((int) ((pr.amount - pr.left) * 100
-                            / pr.amount)), "accumulatedIncome", f2(received(v, false)), "dueinMoney",
+                    StandInServer.IMAGE_URL, "projectProgressRate", String.valueOf((pr.amount - pr.left)
+                            / pr.amount), "accumulatedIncome", f2(received(v, false)), "dueinMoney",
                     f2(held(v) + interest(v) - received(v, true) - received(v, false)), "discountMoeny", f2(pr.discount),
                     "additionalRemark", "", "certainYear", String.valueOf(totalRate(v)), "remainTime", pr.days + "天",
                     "transferMoney", f2(project(v.transfer) == null ? 0 : project(v.transfer).amount), "investMoney",
-                    f2(v.amount), "investStatus", pr.status, "moreRate", String.valueOf(v.moreRate), "redEnvelope",
+                    f2(v.amount), "investStatus", state, "moreRate", String.valueOf(v.moreRate), "redEnvelope",
                     f2(v.red), "investTime", v.date, "calculation", f2(interest(v)), "transferExplation",
                     "持有30天后可转让")));
         }));
@@ -1199,9 +1207,9 @@ final class Backend {
         routes.put("account/accountRecord", p -> withUser(p, u -> ok(recs(u, "recharge withdraw red transfer invest")
                 .stream().map(r -> m("type", r.title, "date", r.time, "amount", f2(r.amount)))
                 .collect(Collectors.toList()))));
-        routes.put("account/incomeRecord", p -> withUser(p, u -> ok(m("list", invests(u).stream()
+        routes.put("account/incomeRecord", p -> withUser(p, u -> ok(invests(u).stream() // RecordActivity: a list
                 .filter(v -> received(v, false) > 0).map(v -> m("type", project(v.projectId).name, "date",
-                        v.date, "amount", f2(received(v, false)))).collect(Collectors.toList())))));
+                        v.date, "amount", f2(received(v, false)))).collect(Collectors.toList()))));
         routes.put("account/rechargeRecord", p -> withUser(p, u -> ok(recs(u, "recharge").stream().map(r -> m(
                 "status", "充值成功", "date", r.time, "amount", f2(r.amount))).collect(Collectors.toList()))));
         routes.put("account/withdrawRecord", p -> withUser(p, u -> ok(recs(u, "withdraw").stream().map(r -> m(
@@ -1267,8 +1275,8 @@ final class Backend {
             r.v = new HashMap<>(p);
             return okMsg("保存成功", null);
         }));
-        routes.put("autoBid/delete", p -> withUser(p, u -> s.rules.removeIf(r -> r.userId.equals(u.userId)
-                && r.id.equals(s(p, "autoBidId"))) ? okMsg("删除成功", null) : fail("规则不存在")));
+        routes.put("autoBid/delete", p -> withUser(p, u -> s.rules.removeIf(r -> r.userId.equals(u.userId) // ids "a,b"
+                && List.of(s(p, "autoBidId").split(",")).contains(r.id)) ? okMsg("删除成功", null) : fail("规则不存在")));
 
         // 推荐、分享
         routes.put("reference/referenceFriend", p -> withUser(p, u -> {
@@ -1285,9 +1293,7 @@ final class Backend {
                 total += a;
                 l.add(m("loginName", mask(f.u), "registerDate", f.regDate, "investAmount", f2(a)));
             }
-            for (Map<String, Object> e : l) {
-                e.put("totalInvestAmount", f2(total));
-            }
+            l.add(m("totalInvestAmount", f2(total))); // ReferenceInfoCallback: the last entry holds the total
             return ok(l);
         }));
         routes.put("shareAward", p -> withUser(p, u -> okMsg("分享成功", null)));
@@ -1308,8 +1314,7 @@ final class Backend {
 
     Object changePw(Map<String, String> p, boolean pay) {
         return withUser(p, u -> {
-            String old = pay ? u.payP : u.p;
-            if (!old.equals(s(p, "o"))) {
+            if (!u.p.equals(s(p, "o"))) { // both forms confirm with the login password (登录密码)
                 return fail("原密码错误");
             }
             if (s(p, "p").length() < 6) {

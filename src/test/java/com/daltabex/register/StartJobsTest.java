@@ -1,0 +1,113 @@
+package com.daltabex.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.daltabex.activity.HomePageActivity_;
+import com.daltabex.activity.NewsActivity;
+import com.daltabex.common.util.PreferenceStore;
+import com.daltabex.rqt.childactivity.UserLoginActivity;
+import com.demo.activity.ProductsActivity_;
+import com.way.util.AppUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start jobs (shared/gaps/jobs.md A1, A2, A4, B1) through the app's own screens, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends AppHost {
+
+    /** A returning user with a gesture lock: stored account, this version seen, lock on, pattern 0-1-2-5-8. */
+    private static void returningUserWithGesture() {
+        PreferenceStore.saveUser("13800000001", "abc12345", "13800000001", "10001");
+        PreferenceStore.saveVersion(AppUtils.getVersionName(app()));
+        PreferenceStore.setSign(true);
+        new LocusPassWordView(app()).savePassword("0,1,2,5,8");
+    }
+
+    /** Draws a pattern through the given dots (0-8, row by row) with one finger. */
+    private static void draw(LocusPassWordView view, int... dots) {
+        float size = Math.min(view.getWidth(), view.getHeight());
+        float cell = size / 3;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = (view.getWidth() - size) / 2 + cell * (dots[i] % 3) + cell / 2;
+            float y = (view.getHeight() - size) / 2 + cell * (dots[i] / 3) + cell / 2;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, action, x, y, 0));
+            if (i == dots.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50 + 10, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        idle();
+    }
+
+    @Test
+    public void a1_splashAdvertFromServerThenLogin() throws Exception {
+        LoadingActivity splash = launch(launcherIntent());
+        advance(1000); // the splash asks for its advert after a second
+        waitFor(() -> splash.targetUrl != null);
+        assertEquals("http://www.lending-app.example/site/new_nav.jsp", splash.targetUrl);
+        assertTrue(splash.loadImageView.hasOnClickListeners()); // the advert opens its page on a tap
+        waitFor(() -> { // its image, from the server's image URL (Picasso delivers after a short delay)
+            advance(50);
+            return splash.loadImageView.getDrawable() != null;
+        });
+        advance(3000); // the advert's three seconds
+        assertEquals(LoginActivity.class.getName(), startedClass(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void a2_gestureDrawnRightUnlocks() throws Exception {
+        returningUserWithGesture();
+        LoginActivity lock = launch(new Intent(app(), LoginActivity.class));
+        assertEquals(View.VISIBLE, lock.passwordView.getVisibility());
+        draw(lock.passwordView, 0, 1, 2, 5, 8);
+        assertEquals(MainActivity.class.getName(), startedClass(lock));
+    }
+
+    @Test
+    public void a2_gestureDrawnWrongStaysLockedAndCounts() throws Exception {
+        returningUserWithGesture();
+        LoginActivity lock = launch(new Intent(app(), LoginActivity.class));
+        draw(lock.passwordView, 0, 3, 6, 7);
+        assertNull(started(lock));
+        assertFalse(lock.isFinishing());
+        assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, lock.pendingState); // one of the five tries before the account login
+    }
+
+    @Test
+    public void a4_firstRunGuideSkipGoesToMain() throws Exception {
+        LoginActivity router = launch(new Intent(app(), LoginActivity.class)); // no version stored: first run
+        Intent guideIntent = started(router);
+        assertEquals(LabelActivity.class.getName(), guideIntent.getComponent().getClassName());
+        LabelActivity guide = launch(guideIntent);
+        guide.findViewById(R.id.txt_label_skip).performClick();
+        assertEquals(MainActivity.class.getName(), startedClass(guide));
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void b1_tabsSwitchAndAccountAsksForLogin() throws Exception {
+        MainActivity main = launch(new Intent(app(), MainActivity.class));
+        assertEquals(HomePageActivity_.class, main.getLocalActivityManager().getCurrentActivity().getClass());
+        main.findViewById(R.id.radio_button1).performClick();
+        assertEquals(ProductsActivity_.class, main.getLocalActivityManager().getCurrentActivity().getClass());
+        main.findViewById(R.id.radio_button3).performClick();
+        assertEquals(NewsActivity.class, main.getLocalActivityManager().getCurrentActivity().getClass());
+        main.findViewById(R.id.radio_button2).performClick(); // nobody logged in
+        assertEquals(UserLoginActivity.class.getName(), startedClass(main));
+        assertEquals(0, main.getTabHost().getCurrentTab());
+    }
+}
