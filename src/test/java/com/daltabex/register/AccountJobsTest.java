@@ -1,0 +1,375 @@
+package com.daltabex.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.daltabex.activity.EarningActivity_;
+import com.daltabex.activity.FreezingFundActivity_;
+import com.daltabex.activity.FundDetailActivity_;
+import com.daltabex.activity.MyGiftActivity_;
+import com.daltabex.activity.UserCenterActivity_;
+import com.daltabex.common.util.PreferenceStore;
+import com.daltabex.rqt.childactivity.BandCardLDFirstActivity;
+import com.daltabex.rqt.childactivity.BankCardInfoActivity;
+import com.daltabex.rqt.childactivity.BaseSuccessActivity;
+import com.daltabex.rqt.childactivity.BindCardLDActivity;
+import com.daltabex.rqt.childactivity.BindCardWebActivity;
+import com.daltabex.rqt.childactivity.CheckUserActivity;
+import com.daltabex.rqt.childactivity.OpenFastPaymentActivity;
+import com.daltabex.rqt.childactivity.RechargeActivity;
+import com.daltabex.rqt.childactivity.RechargeNextActivity;
+import com.daltabex.rqt.childactivity.ReflectLDActivity;
+import com.daltabex.rqt.childactivity.ReflectNextActivity;
+import com.daltabex.rqt.childactivity.ReflectRecordActivity;
+import com.daltabex.rqt.childactivity.TouxiangActivity;
+import com.daltabex.rqt.childactivity.UpdatepwdActivity;
+import com.daltabex.rqt.childactivity.UserLoginActivity;
+import com.daltabex.rqt.childactivity.VerifiedActivity;
+import com.daltabex.rqt.childactivity.XiaoxiActivity;
+import com.demo.activity.MyInvestActivity_;
+import com.demo.activity.MyReceivedPaymentActivit_;
+import com.demo.activity.MyTransferActivity_;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The account jobs E1-E17 of shared/gaps/jobs.md (summary, custody money pages, card, settings). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest extends AccountHost {
+
+    @Test
+    public void e1_accountSummaryShownAndRechargeOpens() throws Exception {
+        loggedIn();
+        UserCenterActivity_ center = launch(new Intent(app(), UserCenterActivity_.class));
+        waitFor(() -> !text(center, R.id.tv_account_balance).isEmpty());
+        assertEquals("10000.00", text(center, R.id.tv_account_balance));
+        assertEquals("2", text(center, R.id.tv_vip_level));
+        assertEquals(View.VISIBLE, center.findViewById(R.id.img_cir).getVisibility()); // two unread messages
+        waitFor(() -> { // recharge opens once the custody state is in
+            center.findViewById(R.id.button_recharge).performClick();
+            Intent next = started(center);
+            return next != null && RechargeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Object[][] rows = {{R.id.img_avatar, TouxiangActivity.class}, {R.id.img_notice_bell, XiaoxiActivity.class},
+                {R.id.ll_my_invest, MyInvestActivity_.class}, {R.id.ll_my_transfer, MyTransferActivity_.class},
+                {R.id.ll_payback_plan, MyReceivedPaymentActivit_.class}, {R.id.ll_earning, EarningActivity_.class},
+                {R.id.ll_freezing, FreezingFundActivity_.class}, {R.id.ll_fund_detail, FundDetailActivity_.class},
+                {R.id.ll_my_gift, MyGiftActivity_.class}, {R.id.button_reflect, ReflectLDActivity.class}};
+        for (Object[] row : rows) {
+            click(center, (Integer) row[0]);
+            assertEquals(((Class<?>) row[1]).getName(), startedClass(center));
+        }
+    }
+
+    @Test
+    public void e2_e4_rechargeThroughCustodyPageAddsToBalance() throws Exception {
+        loggedIn();
+        RechargeActivity recharge = launch(new Intent(app(), RechargeActivity.class));
+        waitFor(() -> text(recharge, R.id.bankName).equals("工商银行"));
+        waitField(recharge, "checkStatus");
+        type(recharge, R.id.money, "50"); // under the 100 minimum
+        click(recharge, R.id.jump_btn);
+        assertEquals("请充值大于100的金额", ShadowToast.getTextOfLatestToast());
+        assertNull(started(recharge));
+        type(recharge, R.id.money, "500");
+        click(recharge, R.id.jump_btn);
+        Intent pay = waitStarted(recharge, RechargeNextActivity.class);
+        assertEquals("500", pay.getStringExtra("money"));
+        RechargeNextActivity page = launch(pay);
+        payOnPage(page, R.id.webview_yb);
+        Intent success = started(page);
+        assertEquals(BaseSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("recharge", success.getStringExtra("from"));
+        assertEquals("10500.00", account("13800000001").getString("b"));
+        BaseSuccessActivity done = launch(success);
+        assertEquals("恭喜您成功充值500元，请放心投资", text(done, R.id.success_type));
+    }
+
+    @Test
+    public void e3_openFastPaymentPageClosesWhenDone() throws Exception {
+        loggedIn();
+        RechargeActivity recharge = launch(new Intent(app(), RechargeActivity.class));
+        click(recharge, R.id.btn_openfast);
+        Intent page = waitStarted(recharge, OpenFastPaymentActivity.class);
+        OpenFastPaymentActivity open = launch(page);
+        payOnPage(open, R.id.webview_yb);
+        assertEquals("成功开通快捷支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(open.isFinishing());
+    }
+
+    @Test
+    public void e5_withdrawThroughCustodyPageTakesFromBalance() throws Exception {
+        loggedIn();
+        ReflectLDActivity withdraw = launch(new Intent(app(), ReflectLDActivity.class).putExtra("b", "10000.00"));
+        waitFor(() -> withdraw.findViewById(R.id.jump_btn).hasOnClickListeners()); // custody state in
+        type(withdraw, R.id.money, "20000"); // more than the balance
+        click(withdraw, R.id.jump_btn);
+        assertEquals("提现金额不能大于可用余额", ShadowToast.getTextOfLatestToast());
+        assertNull(started(withdraw));
+        type(withdraw, R.id.money, "3000");
+        click(withdraw, R.id.jump_btn);
+        ReflectNextActivity page = launch(waitStarted(withdraw, ReflectNextActivity.class));
+        payOnPage(page, R.id.webview_yb);
+        Intent success = started(page);
+        assertEquals("reflect", success.getStringExtra("from"));
+        assertEquals("3000", success.getStringExtra("reflectMoney"));
+        assertEquals("7000.00", account("13800000001").getString("b"));
+    }
+
+    @Test
+    public void e6_successShareReportedThenBackToFinance() throws Exception {
+        loggedIn();
+        BaseSuccessActivity done = launch(new Intent(app(), BaseSuccessActivity.class).putExtra("from", "reflect")
+                .putExtra("reflectMoney", "3000"));
+        assertTrue(text(done, R.id.success_type).contains("提现金额为3000元"));
+        click(done, R.id.button_share); // the share board is the share SDK's (a stand-in): it reports back
+        UMShareListener listener = field(done, "shareListener");
+        listener.onResult(SHARE_MEDIA.WEIXIN);
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(done, R.id.button_finish);
+        Intent main = started(done);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("mark", main.getStringExtra("mark"));
+    }
+
+    @Test
+    public void e7_realNameOpensCustodyAccountThenBindCard() throws Exception {
+        loggedInAs("13800000003");
+        StandInServer.setPaidForTests(true); // the custody account opening is the payment provider's
+        VerifiedActivity verify = launch(new Intent(app(), VerifiedActivity.class));
+        waitField(verify, "registerStatus");
+        type(verify, R.id.edt_old, "王五");
+        type(verify, R.id.edt_new, "110101199303031234");
+        click(verify, R.id.btn_pwd); // agreement not ticked
+        assertEquals("请先同意托管协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) verify.findViewById(R.id.box)).setChecked(true);
+        click(verify, R.id.btn_pwd);
+        AlertDialog ok = waitDialog();
+        assertEquals("认证成功！", String.valueOf(shadowOf(ok).getTitle()));
+        ok.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(BandCardLDFirstActivity.class.getName(), startedClass(verify));
+        assertEquals("1", custody("13800000003").getString("liandongRegister"));
+        assertEquals("王五", custody("13800000003").getString("realName"));
+    }
+
+    @Test
+    public void e8_e9_e10_bindCardThroughCustodyPage() throws Exception {
+        loggedInAs("13800000002"); // custody account open, no card
+        BandCardLDFirstActivity intro = launch(new Intent(app(), BandCardLDFirstActivity.class));
+        click(intro, R.id.addBandCard);
+        BindCardLDActivity bind = launch(waitStarted(intro, BindCardLDActivity.class));
+        waitFor(() -> ((Spinner) bind.findViewById(R.id.spinner)).getAdapter() != null);
+        Spinner banks = bind.findViewById(R.id.spinner);
+        for (int i = 0; i < banks.getCount(); i++) {
+            if ("建设银行".equals(banks.getItemAtPosition(i))) {
+                banks.setSelection(i);
+            }
+        }
+        idle();
+        type(bind, R.id.edt_cardcode, "6217000010001234567");
+        click(bind, R.id.btn_bind_ld);
+        BindCardWebActivity page = launch(waitStarted(bind, BindCardWebActivity.class));
+        payOnPage(page, R.id.webview_yb);
+        assertEquals("bandcard", started(page).getStringExtra("from"));
+        assertEquals("1", custody("13800000002").getString("liandongBankcard"));
+    }
+
+    @Test
+    public void e11_bankCardShownAndReplacedAfterIdentityCheck() throws Exception {
+        loggedIn();
+        BankCardInfoActivity card = launch(new Intent(app(), BankCardInfoActivity.class));
+        waitFor(() -> text(card, R.id.bankName).equals("工商银行"));
+        waitFor(() -> card.findViewById(R.id.linear).getVisibility() == View.VISIBLE); // fast payment open
+        click(card, R.id.change_card);
+        CheckUserActivity check = launch(waitStarted(card, CheckUserActivity.class));
+        click(check, R.id.txt_code_check);
+        waitFor(() -> StandInServer.smsCode("13800000001") != null);
+        type(check, R.id.edt_name_check, "张三");
+        type(check, R.id.edt_idcard_check, "110101199001011234");
+        type(check, R.id.edt_code_check, StandInServer.smsCode("13800000001"));
+        click(check, R.id.btn_check);
+        Intent replace = waitStarted(check, BindCardLDActivity.class);
+        assertEquals("changeBindCard", replace.getStringExtra("from"));
+        BindCardLDActivity bind = launch(replace);
+        waitFor(() -> ((Spinner) bind.findViewById(R.id.spinner)).getAdapter() != null);
+        idle();
+        type(bind, R.id.edt_cardcode, "6225880000009999");
+        click(bind, R.id.btn_bind_ld);
+        BindCardWebActivity page = launch(waitStarted(bind, BindCardWebActivity.class));
+        payOnPage(page, R.id.webview_yb);
+        JSONObject now = new JSONObject(http("http://www.lending-app.example/app/controller/ump/myBandCard",
+                "loginName=13800000001")).getJSONObject("resultObject");
+        assertEquals("6225880000009999", now.getString("cardId"));
+    }
+
+    @Test
+    public void e12_settingsShowCustodyCardAgreementAndAddress() throws Exception {
+        loggedIn();
+        TouxiangActivity settings = launch(new Intent(app(), TouxiangActivity.class).putExtra("level", "2"));
+        waitFor(() -> text(settings, R.id.txt_isverifid).equals("已开通"));
+        assertEquals("已绑卡", text(settings, R.id.txt_bindcard));
+        assertEquals("未签约", text(settings, R.id.txt_nopass));
+        assertEquals("138****0001", text(settings, R.id.txt_phone));
+        assertEquals("V2", text(settings, R.id.txt_level));
+        waitFor(() -> text(settings, R.id.txt_address).equals("北京市朝阳区建国路1号"));
+        click(settings, R.id.rl_card_touxiang);
+        assertEquals(BankCardInfoActivity.class.getName(), startedClass(settings));
+    }
+
+    @Test
+    public void e13_avatarPickedCroppedAndUploaded() throws Exception {
+        loggedIn();
+        TouxiangActivity settings = launch(new Intent(app(), TouxiangActivity.class));
+        waitField(settings, "registerStatus");
+        click(settings, R.id.rl1_touxiang);
+        Intent pick = started(settings);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        Intent crop = started(settings);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Bitmap cropped = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        assertEquals("头像修改成功", message(waitDialog()));
+        assertFalse(account("13800000001").getString("img").isEmpty());
+    }
+
+    @Test
+    public void e14_payPasswordResetAsked() throws Exception {
+        loggedIn();
+        TouxiangActivity settings = launch(new Intent(app(), TouxiangActivity.class));
+        waitField(settings, "registerStatus");
+        click(settings, R.id.rl_rebuild_touxiang);
+        AlertDialog confirm = waitDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        assertTrue(message(waitDialog()).contains("GGMM"));
+    }
+
+    @Test
+    public void e15_gestureLockTurnedOnOnlyWithLoginPassword() throws Exception {
+        loggedIn();
+        TouxiangActivity settings = launch(new Intent(app(), TouxiangActivity.class));
+        waitField(settings, "registerStatus");
+        click(settings, R.id.img_kaiguan);
+        AlertDialog ask = waitDialog();
+        ((EditText) field(settings, "gestureInput")).setText("wrong111");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("请输入正确密码", message(waitDialog()));
+        assertFalse(PreferenceStore.isSigned());
+        click(settings, R.id.img_kaiguan);
+        AlertDialog again = waitDialog();
+        ((EditText) field(settings, "gestureInput")).setText("abc12345");
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(PreferenceStore.isSigned());
+        assertEquals(SetPasswordActivity.class.getName(), startedClass(settings));
+    }
+
+    @Test
+    public void e16_logOutClearsUserAndGoesHome() throws Exception {
+        loggedIn();
+        PreferenceStore.setSign(true);
+        TouxiangActivity settings = launch(new Intent(app(), TouxiangActivity.class));
+        waitField(settings, "registerStatus");
+        click(settings, R.id.button_back);
+        assertNull(PreferenceStore.getUser());
+        assertFalse(PreferenceStore.isSigned());
+        Intent home = started(settings);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("touxiang", home.getStringExtra("from"));
+    }
+
+    @Test
+    public void e17_loginPasswordChangedOnlyWithRightOldOne() throws Exception {
+        loggedIn();
+        UpdatepwdActivity change = launch(new Intent(app(), UpdatepwdActivity.class));
+        type(change, R.id.edt_old, "wrong111");
+        type(change, R.id.edt_new, "newpass88");
+        type(change, R.id.edt_confirm, "newpass88");
+        click(change, R.id.btn_pwd);
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(started(change));
+        type(change, R.id.edt_old, "abc12345");
+        click(change, R.id.btn_pwd);
+        waitStarted(change, UserLoginActivity.class);
+        assertNull(PreferenceStore.getUser());
+        assertTrue(http("http://www.lending-app.example/app/controller/member/login", "u=13800000001&p=newpass88")
+                .contains("\"result\":1"));
+    }
+
+    @Test
+    public void e1_moneyButtonsAskForRealNameThenCardFirst() throws Exception {
+        loggedInAs("13800000003"); // no custody account
+        UserCenterActivity_ center = launch(new Intent(app(), UserCenterActivity_.class));
+        waitField(center, "centerResult");
+        waitField(center, "registerResult");
+        click(center, R.id.button_recharge);
+        assertEquals(VerifiedActivity.class.getName(), startedClass(center));
+        loggedInAs("13800000002"); // custody account, no card
+        UserCenterActivity_ second = launch(new Intent(app(), UserCenterActivity_.class));
+        waitFor(() -> text(second, R.id.tv_account_balance).equals("2000.00"));
+        waitField(second, "registerResult");
+        click(second, R.id.button_reflect);
+        assertEquals(BandCardLDFirstActivity.class.getName(), startedClass(second));
+    }
+
+    @Test
+    public void e4_unpaidCustodyPageChangesNothing() throws Exception {
+        loggedIn();
+        RechargeActivity recharge = launch(new Intent(app(), RechargeActivity.class));
+        waitField(recharge, "checkStatus");
+        type(recharge, R.id.money, "500");
+        click(recharge, R.id.jump_btn);
+        RechargeNextActivity page = launch(waitStarted(recharge, RechargeNextActivity.class));
+        String html = http(shadowOf((WebView) page.findViewById(R.id.webview_yb)).getLastLoadedUrl(), null);
+        assertTrue(html.contains("未支付"));
+        assertFalse(html.contains("http://success")); // the page does not send the app on
+        assertEquals("10000.00", account("13800000001").getString("b"));
+    }
+
+    @Test
+    public void e2_e5_rechargeAndWithdrawRecordsListed() throws Exception {
+        loggedIn();
+        RechargeActivity recharge = launch(new Intent(app(), RechargeActivity.class));
+        click(recharge, R.id.recharge_record);
+        ReflectRecordActivity records = launch(waitStarted(recharge, ReflectRecordActivity.class));
+        assertEquals("充值记录", text(records, R.id.title));
+        ListView list = records.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        ReflectLDActivity withdraw = launch(new Intent(app(), ReflectLDActivity.class).putExtra("b", "10000.00"));
+        click(withdraw, R.id.recharge_record);
+        ReflectRecordActivity withdrawals = launch(waitStarted(withdraw, ReflectRecordActivity.class));
+        assertEquals("提现记录", text(withdrawals, R.id.title));
+        ListView list2 = withdrawals.findViewById(R.id.listView);
+        waitFor(() -> list2.getAdapter() != null);
+        assertEquals(1, list2.getAdapter().getCount());
+    }
+}
