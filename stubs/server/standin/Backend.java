@@ -493,8 +493,9 @@ final class Backend {
 
     Map<String, Object> investRecord(Invest v) {
         Project pr = project(v.projectId);
+        // "id" is the loan's: 投标中 rows open it as projectID, TransferActivity sends it as loanId
         return m("loanAmount", (int) pr.amount, "loanPeriod", pr.period, "loanRate", pr.rate, "rate", totalRate(v),
-                "morerateRate", v.moreRate, "unit", unit(pr), "projectId", pr.id, "id", v.id, "investTime", v.date,
+                "morerateRate", v.moreRate, "unit", unit(pr), "projectId", pr.id, "id", pr.id, "investTime", v.date,
                 "overTime", LocalDate.parse(v.date.substring(0, 10)).plusMonths(pr.period).format(DAY), "income",
                 f2(interest(v)), "projectType", pr.type, "projectName", pr.name, "totalInvestAmount", f2(v.amount),
                 "startTime", v.date.substring(0, 10), "investIncome", f2(received(v, false)), "paymentTime",
@@ -1032,7 +1033,7 @@ final class Backend {
         routes.put("transfer/transferList", p -> withUser(p, u -> ok(invests(u).stream().filter(this::transferable)
                 .map(this::investRecord).collect(Collectors.toList()))));
         routes.put("transfer/transferProject", p -> withUser(p, u -> {
-            // loanId is the investment's id (TransferActivity) or its project's id (MyInvestDescActivity)
+            // loanId is the loan (project) id the records give (an investment's id is taken too)
             Invest v = invests(u).stream().filter(x -> transferable(x) && (x.id.equals(s(p, "loanId"))
                     || x.projectId.equals(s(p, "loanId")))).findFirst().orElse(null);
             if (v == null) {
