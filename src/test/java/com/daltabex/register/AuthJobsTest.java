@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -267,22 +265,5 @@ public class AuthJobsTest extends AppHost {
         waitForToast("验证码错误");
         assertNull(started(reset));
         assertFalse(reset.isFinishing());
-    }
-
-    /** Draws a pattern through the given dots (0-8, row by row) with one finger. */
-    private static void draw(LocusPassWordView view, int... dots) {
-        float size = Math.min(view.getWidth(), view.getHeight());
-        float cell = size / 3;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i < dots.length; i++) {
-            float x = (view.getWidth() - size) / 2 + cell * (dots[i] % 3) + cell / 2;
-            float y = (view.getHeight() - size) / 2 + cell * (dots[i] / 3) + cell / 2;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, action, x, y, 0));
-            if (i == dots.length - 1) {
-                view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50 + 10, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        idle();
     }
 }

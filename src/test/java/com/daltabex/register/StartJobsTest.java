@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.daltabex.activity.HomePageActivity_;
@@ -32,23 +30,6 @@ public class StartJobsTest extends AppHost {
         PreferenceStore.saveVersion(AppUtils.getVersionName(app()));
         PreferenceStore.setSign(true);
         new LocusPassWordView(app()).savePassword("0,1,2,5,8");
-    }
-
-    /** Draws a pattern through the given dots (0-8, row by row) with one finger. */
-    private static void draw(LocusPassWordView view, int... dots) {
-        float size = Math.min(view.getWidth(), view.getHeight());
-        float cell = size / 3;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i < dots.length; i++) {
-            float x = (view.getWidth() - size) / 2 + cell * (dots[i] % 3) + cell / 2;
-            float y = (view.getHeight() - size) / 2 + cell * (dots[i] / 3) + cell / 2;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, action, x, y, 0));
-            if (i == dots.length - 1) {
-                view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50 + 10, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        idle();
     }
 
     @Test
