@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -47,6 +46,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /**
  * The background jobs (shared/gaps/jobs.md H3, H5, H6, H8, H9, H10) as the app's own code does them, against the
@@ -106,30 +107,22 @@ public class BackgroundJobsTest extends AppHost {
         }
     }
 
-    /** The installed package the version check reads (com.daltabex.rqt), at the given version. */
-    private static void installed(String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.daltabex.rqt";
-        info.versionName = versionName;
-        shadowOf(app().getPackageManager()).installPackage(info);
-    }
-
     @Test
     public void h5_versionCheckOffersNewerVersionAndDownloadsIt() throws Exception {
+        assertEquals(AppConfig.APPLICATION_ID, app().getPackageName()); // the package the version check reads
         // nothing in the app constructs VersionChecker yet: any screen hosts its dialog
         LdInvestWebActivity screen = launch(new Intent(app(), LdInvestWebActivity.class).putExtra("url", "about:blank"));
-        installed("3.6.0.1"); // the server's version: nothing to offer
-        new VersionChecker(screen).checkVersion();
+        new VersionChecker(screen).checkVersion(); // the server's version is the app's own: nothing to offer
         for (int i = 0; i < 100; i++) {
             idle();
             Thread.sleep(10);
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        installed("3.5.9");
+        StandInServer.setVersion("3.6.1.0");
         new VersionChecker(screen).checkVersion();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("发现瑞钱宝新版本3.6.0.1,请更新", ((android.widget.TextView) offer.findViewById(R.id.txt_update_version))
+        assertEquals("发现瑞钱宝新版本3.6.1.0,请更新", ((android.widget.TextView) offer.findViewById(R.id.txt_update_version))
                 .getText().toString());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File apk = new File(Environment.getExternalStorageDirectory(), "rqbDownload");
@@ -150,7 +143,9 @@ public class BackgroundJobsTest extends AppHost {
         }
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size()); // the download's progress notification
-        // the file is no signed package of this app: no installer opens
+        assertEquals(100, service.getProgress());
+        // the file is no signed package of this app: no install tap, no installer opens
+        assertNull(shadowOf(nm).getAllNotifications().get(0).contentIntent);
         assertNull(started(screen));
     }
 
