@@ -291,10 +291,12 @@ public class MyGiftFragment extends RxSupportFragment implements AbsListView.OnS
     }
 
     /**
-     * Resets the page counter and requests page 1 through the same path as the first load.
+     * Resets the page counter, drops the rows shown and requests page 1 through the same path as
+     * the first load.
      */
     public void reload(){
         currentPage=1;
+        adapter.clear();
         requestGiftList();
     }
 

@@ -86,7 +86,7 @@ public class AccountJobs2Test extends AccountHost {
                 throw new IllegalStateException(e);
             }
         });
-        Thread.sleep(300); // the list's reload, sent with it
+        Thread.sleep(300); // the list's reload, sent once the server answered
         idle();
         click(centre, R.id.bianji);
         ((View) field(centre, "allClearText")).performClick();

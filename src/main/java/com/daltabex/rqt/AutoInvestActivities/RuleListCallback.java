@@ -26,11 +26,11 @@ class RuleListCallback implements ResponseCallback
         Log.e("query", s);
         activity.parseQuery(s);
         activity.queryObjects = activity.parseQuery(s).getResultObject();
-        // A null or empty result returns early and leaves the current adapter in place.
-        if (activity.queryObjects == null || activity.queryObjects.size() == 0)    {
+        // A null result returns early and leaves the current adapter in place.
+        if (activity.queryObjects == null)    {
         	return;
         } else {
-	        // A new adapter is built on every non-empty load, so list positions match
+	        // A new adapter is built on every load, empty ones included, so list positions match
 	        // queryObjects.
 	        activity.ruleAdapter = new AutoInvestRuleAdapter(activity, activity.queryObjects);
 	        activity.listView.setAdapter(activity.ruleAdapter);

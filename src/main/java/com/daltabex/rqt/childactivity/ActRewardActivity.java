@@ -55,9 +55,12 @@ public class ActRewardActivity extends BaseActivity implements View.OnClickListe
 		if (PreferenceStore.getUser() != null) {
 			mUserId = PreferenceStore.getUser().getUserId();
 		}
-		// May be null when the launching intent omits it. HashMap still accepts the null and it
-		// goes into the request.
+		// The legacy reward tabs pass active_type instead: red envelopes are code type 1, tickets
+		// and coupons 2, as the gift screen's tabs number them.
 		codeType = getIntent().getStringExtra("codeType");
+		if (codeType == null) {
+			codeType = "actredenvelope".equals(getIntent().getStringExtra("active_type")) ? "1" : "2";
+		}
 		mToActivate = (TextView) findViewById(R.id.txt_to_activate);
 		mToActivate.setOnClickListener(this);
 		mTitle = (TextView) findViewById(R.id.title);

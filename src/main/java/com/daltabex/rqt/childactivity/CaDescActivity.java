@@ -28,7 +28,7 @@ public class CaDescActivity extends BaseActivity implements View.OnClickListener
 				+ "\n投资金额：" + record.getInvestAmount() + "元"
 				+ "\n年化收益：" + record.getRate() + "%"
 				+ "\n投资期限：" + record.getLoanPeriod() + record.getUnit()
-				+ "\n预期收益：" + record.getInvestIncome() + "元"
+				+ "\n预期收益：" + record.getIncome() + "元"
 				+ "\n投资时间：" + record.getInvestTime());
 		findViewById(R.id.back_ca_desc).setOnClickListener(this);
 		findViewById(R.id.btn_ca_transfer).setOnClickListener(this);

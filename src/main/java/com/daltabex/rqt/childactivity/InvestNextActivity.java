@@ -460,14 +460,14 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
                         return;
                     } else if (ticketType.equals("ticket")) {
                         //判断为1%
-                        this.ticketId = data.getStringExtra("c");//投资券常规额
+                        this.ticketId = data.getStringExtra("c");moreRateId = "";//投资券常规额
                         // loanRate is a percentage, so 12 becomes 0.12 before use.
                         Double r = Double.valueOf(resultObject.getLoanRate());
                         Double rate = r / 100;
                         addTicketIncome(rate);
                     } else {
                         //判断为比率券
-                        this.moreRateId = data.getStringExtra("morerateid");//morerate那一列
+                        this.moreRateId = data.getStringExtra("morerateid");ticketId = "";//morerate那一列
                         // rate is a fraction. 0.005 is shown as "0.5%" and 0.01 as "1%".
                         moreRate = data.getDoubleExtra("rate", 0.00);//利率值
                         String temp = moneyFormat.format(moreRate * 100);

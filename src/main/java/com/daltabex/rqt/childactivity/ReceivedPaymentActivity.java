@@ -72,8 +72,8 @@ public class ReceivedPaymentActivity extends BaseActivity  implements View.OnCli
 		if (LoadStateUtil.checkNetwork(
 				getActivity(), rootLayout)) {
 			if ((paymentPlans != null) && (paymentPlans.size() > 0)) {
-				//请求默认选择的月票第一张
-				loadMonthPayment(paymentPlans.get(0).getDue_date());
+				//请求默认选择的月份（当前月）
+				loadMonthPayment(paymentPlans.get(horizontalScrollView.currentIndex).getDue_date());
 			}
 		}
 		// Posted unconditionally, even when there are no plans or no network.

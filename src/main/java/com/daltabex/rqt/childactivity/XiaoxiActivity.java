@@ -105,11 +105,10 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
                 clearAll();
                 menuDialog.dismiss();
                 break;
-            // Dismisses first, then requests read-all and reloads the list.
+            // Dismisses first, then requests read-all; the list reloads once the server has answered.
             case R.id.all_mark:
                 menuDialog.dismiss();
                 markAllRead();
-                loadInformation();
                 break;
             default:
                 break;

@@ -15,6 +15,5 @@ class XiaoxiItemClickListener implements AdapterView.OnItemClickListener {
                             int position, long id) {
 
         activity.markRead(activity.informationList.get(position).getId());
-        activity.loadInformation();
     }
 }

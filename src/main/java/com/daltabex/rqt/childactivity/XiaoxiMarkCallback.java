@@ -15,7 +15,7 @@ class XiaoxiMarkCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String result) {
-
+        activity.loadInformation();
     }
 
     @Override

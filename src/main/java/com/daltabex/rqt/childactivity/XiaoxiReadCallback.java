@@ -15,7 +15,7 @@ class XiaoxiReadCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String result) {
-
+        activity.loadInformation();
     }
 
     @Override
