@@ -1,6 +1,7 @@
 package com.daltabex.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,11 @@ public class AccountJobs2Test extends AccountHost {
     @Test
     public void e24_investmentDetailThenTransferApplied() throws Exception {
         loggedIn();
+        MyInvestDescActivity_ raising = launch(new Intent(app(), MyInvestDescActivity_.class)
+                .putExtra("projectType", "1").putExtra("myProjectType", "1").putExtra("projectId", "1002"));
+        waitFor(() -> text(raising, R.id.projectname).equals("定期宝A-1218期")); // 投标中: nothing to transfer
+        assertFalse(raising.findViewById(R.id.btn_transfer).isShown());
+        assertFalse(raising.findViewById(R.id.edt_transfer_money).isShown());
         MyInvestDescActivity_ desc = launch(new Intent(app(), MyInvestDescActivity_.class)
                 .putExtra("projectType", "1").putExtra("myProjectType", "2").putExtra("projectId", "1005"));
         waitFor(() -> text(desc, R.id.projectname).equals("定期宝A-1201期"));

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -205,6 +206,7 @@ public class AccountJobsTest extends AccountHost {
         BankCardInfoActivity card = launch(new Intent(app(), BankCardInfoActivity.class));
         waitFor(() -> text(card, R.id.bankName).equals("工商银行"));
         waitFor(() -> card.findViewById(R.id.linear).getVisibility() == View.VISIBLE); // fast payment open
+        assertEquals(View.GONE, card.findViewById(R.id.btn_openfast).getVisibility()); // not offered again
         click(card, R.id.change_card);
         CheckUserActivity check = launch(waitStarted(card, CheckUserActivity.class));
         click(check, R.id.txt_code_check);
@@ -358,6 +360,7 @@ public class AccountJobsTest extends AccountHost {
     public void e2_e5_rechargeAndWithdrawRecordsListed() throws Exception {
         loggedIn();
         RechargeActivity recharge = launch(new Intent(app(), RechargeActivity.class));
+        assertTrue(recharge.findViewById(R.id.recharge_record).getGlobalVisibleRect(new Rect())); // on screen
         click(recharge, R.id.recharge_record);
         ReflectRecordActivity records = launch(waitStarted(recharge, ReflectRecordActivity.class));
         assertEquals("充值记录", text(records, R.id.title));
@@ -365,6 +368,7 @@ public class AccountJobsTest extends AccountHost {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         ReflectLDActivity withdraw = launch(new Intent(app(), ReflectLDActivity.class).putExtra("b", "10000.00"));
+        assertTrue(withdraw.findViewById(R.id.recharge_record).getGlobalVisibleRect(new Rect()));
         click(withdraw, R.id.recharge_record);
         ReflectRecordActivity withdrawals = launch(waitStarted(withdraw, ReflectRecordActivity.class));
         assertEquals("提现记录", text(withdrawals, R.id.title));

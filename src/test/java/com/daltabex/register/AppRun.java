@@ -8,7 +8,12 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.daltabex.activity.HomePageActivity_;
+import com.daltabex.widget.viewPager.ConvenientBanner;
+import com.demo.activity.ProductsActivity_;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,6 +79,7 @@ public class AppRun extends AppHost {
         idle();
         Activity shown = activity instanceof MainActivity
                 ? ((MainActivity) activity).getLocalActivityManager().getCurrentActivity() : activity;
+        waitForData(shown);
         String name = String.format("%02d-%s", ++shots, shown.getClass().getSimpleName());
         System.out.println("== " + name);
         View decor = activity.getWindow().getDecorView();
@@ -85,6 +91,18 @@ public class AppRun extends AppHost {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Waits, as the tests do, until a tab's screen has the server's answers in. */
+    private static void waitForData(Activity shown) throws Exception {
+        if (shown instanceof HomePageActivity_) {
+            ConvenientBanner<?> projects = (ConvenientBanner<?>) shown.findViewById(R.id.project_banner);
+            waitFor(() -> projects.getViewPager().getAdapter() != null);
+        } else if (shown instanceof ProductsActivity_) {
+            ListView list = (ListView) shown.findViewById(R.id.lv_products);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        }
+        idle();
     }
 
     private static void printTexts(View view) {

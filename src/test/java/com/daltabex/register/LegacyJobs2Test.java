@@ -8,6 +8,7 @@ import static com.daltabex.register.LegacyJobsTest.row;
 import static com.daltabex.register.LegacyJobsTest.text;
 import static com.daltabex.register.LegacyJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -32,6 +34,7 @@ import com.daltabex.rewardfragment.VoucherFragmentTwo;
 import com.daltabex.rqt.AutoInvestActivities.AddAutoInvestRuleActivity;
 import com.daltabex.rqt.AutoInvestActivities.AutoInvestActivity;
 import com.daltabex.rqt.AutoInvestActivities.BaseSetRuleActivity;
+import com.daltabex.rqt.AutoInvestActivities.RateActivity;
 import com.daltabex.rqt.childactivity.ActRewardActivity;
 import com.daltabex.rqt.childactivity.BannerActivity;
 import com.daltabex.rqt.childactivity.CourseOneActivity;
@@ -163,6 +166,15 @@ public class LegacyJobs2Test extends AppHost {
         auto.findViewById(R.id.addRule).performClick();
         AddAutoInvestRuleActivity add = launch(next(auto, AddAutoInvestRuleActivity.class));
         waitFor(() -> "10000.00元".equals(text(add, R.id.txt_balance)));
+        assertFalse(add.findViewById(R.id.btn_delete).isShown()); // a new rule: nothing to delete
+        assertTrue(add.findViewById(R.id.btn_save).getGlobalVisibleRect(new Rect()));
+        assertFalse(add.findViewById(R.id.edt_investMin).isShown()); // type 0 needs no bounds
+        add.findViewById(R.id.rate).performClick();
+        Intent ratePick = next(add, RateActivity.class);
+        RateActivity rate = launch(ratePick);
+        rate.findViewById(R.id.txt_save).performClick(); // untouched: 不限
+        shadowOf(add).receiveResult(ratePick, Activity.RESULT_OK, shadowOf(rate).getResultIntent());
+        assertEquals("不限制", text(add, R.id.txt_rate));
         add.findViewById(R.id.investtype).performClick();
         Intent pick = next(add, BaseSetRuleActivity.class);
         BaseSetRuleActivity picker = launch(pick);
@@ -171,6 +183,7 @@ public class LegacyJobs2Test extends AppHost {
         picker.findViewById(R.id.txt_save).performClick();
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("固定金额", text(add, R.id.txt_type));
+        assertTrue(add.findViewById(R.id.edt_investMin).isShown());
         type(add, R.id.edt_reserve, "200");
         type(add, R.id.edt_investMin, "2000");
         type(add, R.id.edt_investMax, "500");

@@ -74,6 +74,7 @@ public class StartJobsTest extends AppHost {
         Intent guideIntent = started(router);
         assertEquals(LabelActivity.class.getName(), guideIntent.getComponent().getClassName());
         LabelActivity guide = launch(guideIntent);
+        assertNull(guide.findViewById(R.id.zhuce)); // the first page holds no link that only the last page wires
         guide.findViewById(R.id.txt_label_skip).performClick();
         assertEquals(MainActivity.class.getName(), startedClass(guide));
         assertTrue(guide.isFinishing());
