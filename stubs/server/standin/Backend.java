@@ -176,6 +176,26 @@ final class Backend {
                 + body + "</body></html>";
     }
 
+    /** A site page; a project's details pages (*_details.jsp?id=) show its fields from the state. */
+    synchronized String sitePage(String path, Map<String, String> p) {
+        boolean details = path.endsWith("_details.jsp");
+        Project pr = details ? project(s(p, "id")) : null;
+        if (pr == null) {
+            return page(title(path), details ? "<p>项目不存在</p>" : "");
+        }
+        boolean t = "2".equals(pr.type);
+        String[] f = {"项目名称", pr.name, "项目金额", f2(pr.amount) + "元", "剩余可投", f2(pr.left) + "元", "年化利率",
+                pr.rate + "%", t ? "剩余期限" : "项目期限", t ? timeLeft(pr) : pr.period + unit(pr), "还款方式", pr.repay,
+                t ? "转让说明" : "借款用途", pr.purpose, "借款企业", pr.company, "抵押信息", pr.mortgage, "起投金额",
+                pr.min + "元", "折让金额", f2(pr.discount) + "元"};
+        StringBuilder b = new StringBuilder("<table>");
+        for (int k = 0; k < f.length; k += 2) {
+            b.append("<tr><th>").append(f[k]).append("</th><td>").append(f[k + 1].replace("&", "&amp;")
+                    .replace("<", "&lt;")).append("</td></tr>");
+        }
+        return page(title(path), b.append("</table>").toString());
+    }
+
     static final Map<String, String> TITLES = Map.ofEntries(Map.entry("new_hand", "新手指引"),
             Map.entry("safe_ensure", "安全保障"), Map.entry("notice", "网站公告"), Map.entry("news", "新闻资讯"),
             Map.entry("new_nav", "新手导航"), Map.entry("signintroduce", "签到说明"),
@@ -291,6 +311,43 @@ final class Backend {
     // ---- money rules ----
     static String unit(Project pr) {
         return "个月";
+    }
+
+    /** A project's status as its invest button names it (status 2: on sale). */
+    static final Map<String, String> STATUS_NAMES = Map.of("2", "立即投资", "9", "敬请期待", "3", "流标", "6", "流标",
+            "4", "回款中", "5", "回款中", "12", "回款中", "7", "已结清");
+
+    /** When a project's loans end: a transfer's with the claim it sells, others a term after they start. */
+    LocalDate end(Project pr) {
+        if (pr.fromInvest == null) {
+            return LocalDate.parse(pr.start).plusMonths(pr.period);
+        }
+        Invest src = invest(pr.fromInvest);
+        return LocalDate.parse(src.date.substring(0, 10)).plusMonths(project(src.projectId).period);
+    }
+
+    long daysLeft(Project pr) {
+        return Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), end(pr)));
+    }
+
+    /** The time to a project's end as the legacy screens show it, e.g. "7月26天". */
+    String timeLeft(Project pr) {
+        java.time.Period left = java.time.Period.between(LocalDate.now(), end(pr));
+        if (left.isNegative()) {
+            return "0天";
+        }
+        return (left.toTotalMonths() > 0 ? left.toTotalMonths() + "月" : "") + left.getDays() + "天";
+    }
+
+    /** The next payback date of an investment still ahead, or "". */
+    String nextPayment(Invest v) {
+        return plan(v).stream().map(e -> (LocalDate) e[0]).filter(dd -> dd.isAfter(LocalDate.now())).findFirst()
+                .map(dd -> dd.format(DAY)).orElse("");
+    }
+
+    /** An investment's extra rate as its badge shows it; "" (no badge) without one. */
+    static String moreRate(Invest v) {
+        return v.moreRate > 0 ? String.valueOf(v.moreRate) : "";
     }
 
     double totalRate(Invest v) {
@@ -466,26 +523,27 @@ final class Backend {
     // ---- views of projects, investments, coupons ----
     Map<String, Object> licai(Project pr) {
         double sold = pr.amount - pr.left;
+        boolean transfer = "2".equals(pr.type); // a transfer's term: the days its claim has left
         return m("createDate", pr.start, "income", f2(10000 * pr.rate / 100 * pr.period / 12), "loanAmount",
                 f2(pr.amount), "projectBalance", f2(pr.left), "formatProjectBalance", f2(pr.left), "projectID", pr.id,
                 "projectName", pr.name, "projectStartDate", pr.start, "projectType", pr.type, "repaymentWay", pr.repay,
-                "userCreditLevel", pr.level, "status", pr.status, "unit", unit(pr), "discountAmount", f2(pr.discount),
-                "bid_award_source", "", "projectMinNum", String.valueOf(pr.min), "projectMaxNum",
-                String.valueOf((int) pr.left), "loanPeriod", String.valueOf(pr.period), "loanRate",
-                String.valueOf(pr.rate), "projectPercent", String.valueOf((int) (sold * 100 / pr.amount)), "award", "0",
-                "loanRate_split", String.valueOf(pr.rate), "lockupPeriodRate", String.valueOf(pr.rate), "reserve1", "",
-                "remainTime", String.valueOf("2".equals(pr.status) ? pr.days * 86400L : 0)); // seconds left
+                "userCreditLevel", pr.level, "status", pr.status, "unit", transfer ? "天" : unit(pr), "discountAmount",
+                f2(pr.discount), "bid_award_source", "", "projectMinNum", String.valueOf(pr.min), "projectMaxNum",
+                String.valueOf((int) pr.left), "loanPeriod", String.valueOf(transfer ? daysLeft(pr) : pr.period),
+                "loanRate", String.valueOf(pr.rate), "projectPercent", String.valueOf((int) (sold * 100 / pr.amount)),
+                "award", "0", "loanRate_split", String.valueOf(pr.rate), "lockupPeriodRate", String.valueOf(pr.rate),
+                "reserve1", "", "remainTime", String.valueOf("2".equals(pr.status) ? pr.days * 86400L : 0)); // seconds left
     }
 
     Map<String, Object> product(Project pr) {
         String progress = String.valueOf((int) ((pr.amount - pr.left) * 100 / pr.amount));
-        return m("projectPeriod", String.valueOf(pr.period), "rate", String.valueOf(pr.rate), "periodUnitType", "1",
-                "projectStatus", pr.status, "totleMoney", f2(pr.amount), "totalAmount", f2(pr.amount), "projectName",
-                pr.name, "projectId", pr.id, "projectType", pr.type, "levleImgUrl", StandInServer.IMAGE_URL,
+        return m("projectPeriod", String.valueOf(pr.period), "rate", String.valueOf(pr.rate), "periodUnitType",
+                unit(pr), "projectStatus", pr.status, "totleMoney", f2(pr.amount), "totalAmount", f2(pr.amount),
+                "projectName", pr.name, "projectId", pr.id, "projectType", pr.type, "levleImgUrl", StandInServer.IMAGE_URL,
                 "projectTypeImgUrl", StandInServer.IMAGE_URL, "typeImgUrl", StandInServer.IMAGE_URL,
                 "discountAmount", f2(pr.discount), "investedMoney", f2(pr.amount - pr.left), "progress", progress,
                 "deadlineDetail", unit(pr), "subsidyRate", "", "subsidyDesc", "", "projectStatusDescName",
-                "", "isSoldOut", pr.left <= 0 ? "1" : "0", "yield",
+                STATUS_NAMES.getOrDefault(pr.status, ""), "isSoldOut", pr.left <= 0 ? "1" : "0", "yield",
                 String.valueOf(pr.rate), "minInvestAmount", String.valueOf(pr.min), "period",
                 String.valueOf(pr.period), "availableInvestAmount", f2(pr.left), "moneyUnit", "元", "type", "bid",
                 "status", "2".equals(pr.status) ? "1" : "0");
@@ -499,9 +557,10 @@ final class Backend {
                 "overTime", LocalDate.parse(v.date.substring(0, 10)).plusMonths(pr.period).format(DAY), "income",
                 f2(interest(v)), "projectType", pr.type, "projectName", pr.name, "totalInvestAmount", f2(v.amount),
                 "startTime", v.date.substring(0, 10), "investIncome", f2(received(v, false)), "paymentTime",
-                LocalDate.parse(v.date.substring(0, 10)).plusMonths(1).format(DAY), "fromEndTime", pr.start,
+                nextPayment(v), "fromEndTime", pr.start,
                 "couponAmount", f2(v.red), "redPacketAmount", f2(v.red), "ticketAmount", f2(v.ticket), "manageFee",
-                "0.00", "transferAmount", f2(v.amount), "investAmount", f2(v.amount), "transferFinishAmount", f2(v.sold),
+                "0.00", "transferAmount", f2(project(v.transfer) == null ? 0 : project(v.transfer).amount),
+                "investAmount", f2(v.amount), "transferFinishAmount", f2(v.sold),
                 "isTransfer", !v.transfer.isEmpty(), "isUseCoupon", v.red > 0 ? 1 : 0, "isUseTicket",
                 v.ticket > 0 || v.moreRate > 0 ? 1 : 0);
     }
@@ -514,7 +573,8 @@ final class Backend {
         }
         return m("projectId", pr.id, "projectLevelImgUrl", StandInServer.IMAGE_URL, "projectName", pr.name,
                 "projectTypeImgUrl", StandInServer.IMAGE_URL, "projectProgressRate",
-                String.valueOf((pr.amount - pr.left) / pr.amount), "moreRate", String.valueOf(v.moreRate),
+                String.valueOf((pr.amount - pr.left) / pr.amount), "moreRate", moreRate(v),
+                "projectPeriod", String.valueOf(pr.period), "deadlineDetail", unit(pr), "periodUnitType", unit(pr),
                 "investMoney", f2(v.amount), "amountMoney", f2(held(v) + interest(v)), "dueinMoney",
                 f2(held(v) + interest(v) - received(v, true) - received(v, false)), "investTime", v.date,
                 "projectAllAmount", f2(pr.amount), "projectType", pr.type, "projectAmountCast",
@@ -649,15 +709,19 @@ final class Backend {
         return r;
     }
 
-    static String label(List<Map<String, Object>> l, String value) {
-        return l.stream().filter(e -> e.get("value").equals(value)).map(e -> (String) e.get("label")).findFirst()
-                .orElse("不限");
+    /** The labels of a picker's values ("12,3"), joined as the picker joins them. */
+    static String label(List<Map<String, Object>> l, String values) {
+        return java.util.Arrays.stream(values.split(",")).map(value -> l.stream().filter(e -> e.get("value")
+                .equals(value.trim())).map(e -> (String) e.get("label")).findFirst().orElse("不限"))
+                .collect(Collectors.joining(","));
     }
 
-    static final List<Map<String, Object>> LOAN_TYPES = labels("定期宝", "1", "债权转让", "2");
+    // the multi-choice lists start with 不限 (-1), which the picker clears the other choices for
+    static final List<Map<String, Object>> LOAN_TYPES = labels("不限", "-1", "定期宝", "1", "债权转让", "2");
     static final List<Map<String, Object>> INVEST_TYPES = labels("余额全投", "0", "固定金额", "1");
-    static final List<Map<String, Object>> PERIODS = labels("1个月", "1", "3个月", "3", "6个月", "6", "12个月", "12");
-    static final List<Map<String, Object>> REPAY_TYPES = labels("按月付息，到期还本", "1", "到期还本付息", "2");
+    static final List<Map<String, Object>> PERIODS = labels("不限", "-1", "1个月", "1", "3个月", "3", "6个月", "6",
+            "12个月", "12");
+    static final List<Map<String, Object>> REPAY_TYPES = labels("不限", "-1", "按月付息，到期还本", "1", "到期还本付息", "2");
 
     Map<String, Object> ruleDetail(Rule r) {
         Map<String, String> v = r.v;
@@ -677,7 +741,12 @@ final class Backend {
         routes.put("advertisment/advertisment", p -> ok(img(s.advert, "urlImg")));
         routes.put("active/sideslip", p -> ok(s.slides.stream().map(e -> img(img(e, "BGSrc"), "imgSrc"))
                 .collect(Collectors.toList())));
-        routes.put("active/homepageActivitiy", p -> ok(img(s.activity, "imgsrc")));
+        routes.put("active/homepageActivitiy", p -> withUser(p, u -> { // the badge: the user's unused red envelopes
+            Map<String, Object> r = img(s.activity, "imgsrc");
+            r.put("visible", "image".equals(s(p, "type")) && Boolean.TRUE.equals(s.activity.get("visible")));
+            r.put("count", String.valueOf(coupons(u, "red", "unused").size()));
+            return ok(r);
+        }));
         routes.put("banner", p -> ok(s.banners.stream().map(e -> img(e, "imgSrc")).collect(Collectors.toList())));
         routes.put("appasyn/version", p -> { // VersionChecker reads version and url at the top level
             Map<String, Object> r = ok(s.version);
@@ -810,7 +879,8 @@ final class Backend {
             return okMsg("开户成功", null);
         }));
         routes.put("ump/myBandCard", p -> withUser(p, u -> u.card ? ok(m("bankName", u.bankName, "cardId",
-                u.cardId, "gateId", u.gateId)) : fail("未绑定银行卡")));
+                u.cardId.substring(Math.max(0, u.cardId.length() - 4)), "gateId", u.gateId)) // 尾号 + its last 4 digits
+                : fail("未绑定银行卡")));
         routes.put("ump/bandCardLists", p -> ok(s.banks));
         routes.put("ump/bandCard", p -> bindCard(p, false));
         routes.put("ump/replaceBankCard", p -> bindCard(p, true));
@@ -828,8 +898,15 @@ final class Backend {
             return a <= 0 ? fail("请输入提现金额") : a > u.balance ? fail("提现金额超过账户余额") : order("withdraw", u, p);
         }));
         routes.put("ump/openPayment", p -> withUser(p, u -> u.reg ? order("payment", u, p) : fail("请先开通托管账户")));
-        routes.put("ump/changePayPassword", p -> withUser(p, u -> okMsg(
-                "请使用绑定手机发送短信“GGMM#原密码#新密码”到10690569687修改支付密码", null)));
+        routes.put("ump/changePayPassword", p -> withUser(p, u -> {
+            if (!u.reg) {
+                return fail("请先开通托管账户");
+            }
+            u.payP = String.format("%06d", new Random().nextInt(1000000));
+            smsCodes.put(u.m, u.payP); // the SMS that carries it to the phone
+            return okMsg("支付密码已重置，新密码已发送至您尾号为" + u.m.substring(Math.min(5, u.m.length())) + "的手机",
+                    null);
+        }));
         routes.put("ump/pay", this::payPage);
         Function<Map<String, String>, Object> invest = p -> withUser(p, u -> {
             if (!u.reg) {
@@ -862,8 +939,9 @@ final class Backend {
             }
             Map<String, Object> r = licai(pr);
             r.putAll(m("legalName", pr.company, "moneyPurpose", pr.purpose, "mortgageInfo", pr.mortgage,
-                    "repaymentSource", "经营收入", "fromEndTime", pr.start, "manageFee", "0.00", "discountRate", "0",
-                    "transferFee", "0.00", "remark", "", "textTooltip", pr.min + "元起投，" + pr.multiple + "元整数倍递增",
+                    "repaymentSource", "经营收入", "fromEndTime", timeLeft(pr), "manageFee", "0.00", "discountRate",
+                    String.valueOf(pr.discount / pr.amount), "transferFee", "0.00", "remark", "2".equals(pr.type)
+                            ? pr.purpose : "", "textTooltip", pr.min + "元起投，" + pr.multiple + "元整数倍递增",
                     "financingDays", pr.days, "investCount", (int) s.investments.stream()
                             .filter(v -> v.projectId.equals(pr.id)).count(), "multiple", pr.multiple,
                     "isTransferProject", "2".equals(pr.type), "isNeedContribution", pr.pwd != null));
@@ -1112,7 +1190,7 @@ final class Backend {
         routes.put("appInvest/myInvestList", p -> withUser(p, u -> {
             String t = s(p, "loanType");
             Predicate<Invest> f = "1".equals(t) ? this::frozen : "2".equals(t) ? v -> !frozen(v) && !finished(v)
-                    && v.transfer.isEmpty() : "3".equals(t) ? this::finished : "4".equals(t) ? this::transferable
+                    : "3".equals(t) ? this::finished : "4".equals(t) ? this::transferable
                     : "5".equals(t) ? v -> project(v.transfer) != null && "2".equals(project(v.transfer).status)
                     : v -> project(v.transfer) != null && !"2".equals(project(v.transfer).status);
             List<Object> all = invests(u).stream().filter(f).map(this::myInvestItem).collect(Collectors.toList());
@@ -1157,7 +1235,7 @@ final class Backend {
                     f2(held(v) + interest(v) - received(v, true) - received(v, false)), "discountMoeny", f2(pr.discount),
                     "additionalRemark", "", "certainYear", String.valueOf(totalRate(v)), "remainTime", pr.days + "天",
                     "transferMoney", f2(project(v.transfer) == null ? 0 : project(v.transfer).amount), "investMoney",
-                    f2(v.amount), "investStatus", state, "moreRate", String.valueOf(v.moreRate), "redEnvelope",
+                    f2(v.amount), "investStatus", state, "moreRate", moreRate(v), "redEnvelope",
                     f2(v.red), "investTime", v.date, "calculation", f2(interest(v)), "transferExplation",
                     "持有30天后可转让")));
         }));
@@ -1187,6 +1265,9 @@ final class Backend {
                 }
             }
             if ("0".equals(t) || "4".equals(t)) {
+                invests(u).stream().filter(v -> v.red > 0).forEach(v -> l.add(m("itemTitle", "投资红包 "
+                        + project(v.projectId).name, "earningAmount", f2(v.red), "earningTime", v.date,
+                        "accountBalance", f2(u.balance))));
                 s.records.stream().filter(r -> r.userId.equals(u.userId) && "red".equals(r.kind)).forEach(r ->
                         l.add(m("itemTitle", r.title, "earningAmount", f2(r.amount), "earningTime", r.time,
                                 "accountBalance", f2(r.balance))));
@@ -1252,7 +1333,8 @@ final class Backend {
             for (int k = 0; k < rules.size(); k++) {
                 Map<String, Object> d = ruleDetail(rules.get(k));
                 l.add(m("autoBidId", rules.get(k).id, "rank", String.valueOf(k + 1), "desc", d.get("projectType_label")
-                        + " " + d.get("period_label") + " " + d.get("investMin") + "-" + d.get("investMax") + "元",
+                        + " " + d.get("period_label") + " " + (d.get("investType").equals(0)
+                        ? d.get("investType_label") : d.get("investMin") + "-" + d.get("investMax") + "元"),
                         "enable", d.get("enable")));
             }
             return ok(l);
@@ -1395,8 +1477,8 @@ final class Backend {
     }
 
     List<Map<String, Object>> kindRates(String kind) {
-        return s.projects.stream().filter(pr -> kind.equals(pr.kind)).map(pr -> m("rate", String.valueOf(pr.rate),
-                "period", String.valueOf(pr.period))).collect(Collectors.toList());
+        return s.projects.stream().filter(pr -> kind.equals(pr.kind) && "2".equals(pr.status)).map(pr -> m("rate",
+                String.valueOf(pr.rate), "period", String.valueOf(pr.period))).collect(Collectors.toList());
     }
 
     static String mask(String name) {

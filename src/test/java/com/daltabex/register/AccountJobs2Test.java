@@ -16,14 +16,19 @@ import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.daltabex.NewsActivities.BaseWebViewActivity;
 import com.daltabex.activity.EarningActivity_;
 import com.daltabex.activity.FreezingFundActivity_;
 import com.daltabex.activity.FundDetailActivity_;
 import com.daltabex.activity.MyGiftActivity_;
+import com.daltabex.bean.myinvestrecord.InvestRecord;
 import com.daltabex.bean.xiaoxi.Information;
 import com.daltabex.rqt.childactivity.ActRewardActivity;
+import com.daltabex.rqt.childactivity.DescriptionActivity;
+import com.daltabex.rqt.childactivity.InvestNextActivity;
+import com.daltabex.rqt.childactivity.MyInvestActivity;
 import com.daltabex.rqt.childactivity.ReflectLDActivity;
 import com.daltabex.rqt.childactivity.XiaoxiActivity;
 import com.daltabex.widget.viewPager.ConvenientBanner;
@@ -31,6 +36,11 @@ import com.demo.activity.MyInvestActivity_;
 import com.demo.activity.MyInvestDescActivity_;
 import com.demo.activity.MyReceivedPaymentActivit_;
 import com.demo.activity.MyTransferActivity_;
+
+import java.text.NumberFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.temporal.ChronoUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -165,6 +175,42 @@ public class AccountJobs2Test extends AccountHost {
         assertEquals(0, rows(page(transfers, "projectType", "4")));
     }
 
+    /** A claim on sale: its term in days to the claim's end, its discount rate; the seller's rows of it. */
+    @Test
+    public void e23_g5_g7_g14_claimOnSaleFiguresAndRows() throws Exception {
+        loggedIn(); // buys from 10002's claim on 定期宝A-1201期 (12 months from 2026-08-12): 4000 yuan, 40 off
+        DescriptionActivity desc = launch(new Intent(app(), DescriptionActivity.class).putExtra("projectID", "2001")
+                .putExtra("from", "transfer"));
+        waitFor(() -> text(desc, R.id.projectname).equals("定期宝A-1201期-转让")
+                && desc.findViewById(R.id.txt_touzi).hasOnClickListeners());
+        LocalDate end = LocalDate.of(2027, 8, 12);
+        Period left = Period.between(LocalDate.now(), end);
+        assertEquals(left.toTotalMonths() + "月" + left.getDays() + "天", text(desc, R.id.desc_lv_period));
+        type(desc, R.id.edt1, "600");
+        NumberFormat nf = NumberFormat.getNumberInstance();
+        nf.setMaximumFractionDigits(2);
+        assertEquals("预期收益:" + nf.format(0.1 * 600 * ChronoUnit.DAYS.between(LocalDate.now(), end) / 30 / 12)
+                + "元", text(desc, R.id.txt_yuqi)); // 10% a year
+        click(desc, R.id.txt_touzi);
+        InvestNextActivity confirm = launch(waitStarted(desc, InvestNextActivity.class));
+        assertEquals("6.0元", text(confirm, R.id.txt_zhe)); // 1% off
+
+        loggedInAs("13800000002"); // the seller: the rest of the claim still earns
+        Fragment earning = page(launch(new Intent(app(), MyInvestActivity_.class)), "projectType", "2");
+        waitRows(earning, 1);
+        View row = LegacyJobsTest.row(earning.getView().findViewById(R.id.lv_products), 0);
+        assertEquals("12个月", ((TextView) row.findViewById(R.id.remain_time)).getText() + ""
+                + ((TextView) row.findViewById(R.id.deadlineDetail)).getText());
+        assertEquals(View.GONE, row.findViewById(R.id.more_rate).getVisibility()); // no extra rate
+        ListView selling = LegacyJobsTest.investTab(launch(new Intent(app(), MyInvestActivity.class)), 4,
+                R.id.lv_tran1);
+        waitFor(() -> selling.getAdapter().getCount() == 1);
+        assertEquals("转出金额:4000.00元",
+                ((TextView) LegacyJobsTest.row(selling, 0).findViewById(R.id.textView3)).getText().toString());
+        String nextPayment = ((InvestRecord) selling.getAdapter().getItem(0)).getPaymentTime();
+        assertTrue(nextPayment, LocalDate.parse(nextPayment).isAfter(LocalDate.now()));
+    }
+
     @Test
     public void e26_paymentPlanMonthsAndSwipeLoadsMonth() throws Exception {
         loggedIn();
@@ -198,7 +244,8 @@ public class AccountJobs2Test extends AccountHost {
         EarningActivity_ earnings = launch(new Intent(app(), EarningActivity_.class));
         String total = api("account/getEarningInfo", "10001", "{}").getString("totalEarning");
         waitFor(() -> text(earnings, R.id.tv_total_earning).equals(total));
-        waitRows(page(earnings, "dataType", "0"), 2); // 定期宝A-1201期 and 定期宝C-1501期 have paid interest
+        // 定期宝A-1201期 and 定期宝C-1501期 have paid interest; 定期宝A-1218期 took a 50 yuan red envelope
+        waitRows(page(earnings, "dataType", "0"), 3);
     }
 
     @Test

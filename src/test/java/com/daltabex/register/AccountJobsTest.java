@@ -204,6 +204,7 @@ public class AccountJobsTest extends AccountHost {
         loggedIn();
         BankCardInfoActivity card = launch(new Intent(app(), BankCardInfoActivity.class));
         waitFor(() -> text(card, R.id.bankName).equals("工商银行"));
+        assertEquals("尾号4567", text(card, R.id.cardId));
         waitFor(() -> card.findViewById(R.id.linear).getVisibility() == View.VISIBLE); // fast payment open
         click(card, R.id.change_card);
         CheckUserActivity check = launch(waitStarted(card, CheckUserActivity.class));
@@ -224,7 +225,7 @@ public class AccountJobsTest extends AccountHost {
         payOnPage(page, R.id.webview_yb);
         JSONObject now = new JSONObject(http("http://www.lending-app.example/app/controller/ump/myBandCard",
                 "loginName=13800000001")).getJSONObject("resultObject");
-        assertEquals("6225880000009999", now.getString("cardId"));
+        assertEquals("9999", now.getString("cardId")); // the screens show 尾号 + it
     }
 
     @Test
@@ -268,7 +269,8 @@ public class AccountJobsTest extends AccountHost {
         AlertDialog confirm = waitDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
-        assertTrue(message(waitDialog()).contains("GGMM"));
+        assertEquals("支付密码已重置，新密码已发送至您尾号为000001的手机", message(waitDialog()));
+        assertTrue(StandInServer.smsCode("13800000001").matches("\\d{6}")); // the new password, by SMS
     }
 
     @Test

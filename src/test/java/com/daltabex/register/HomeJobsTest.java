@@ -64,6 +64,8 @@ public class HomeJobsTest extends AppHost {
         assertEquals(4, banner(home, R.id.project_banner).getViewPager().getAdapter().getHolders().size());
         TextView firstName = (TextView) pages(banner(home, R.id.project_banner)).get(0).findViewById(R.id.tv_project_name);
         assertTrue(firstName.getText().toString().contains("期"));
+        TextView invest = (TextView) pages(banner(home, R.id.project_banner)).get(0).findViewById(R.id.tv_to_invest);
+        assertEquals("立即投资", invest.getText().toString());
         advance(3000); // the ticker's first turn
         TextView notice = (TextView) home.findViewById(R.id.tv_notice);
         assertTrue(notice.getText().toString(), notice.getText().toString().matches("安全运营 \\d+ 天"));
@@ -150,7 +152,7 @@ public class HomeJobsTest extends AppHost {
         HomePageActivity_ home = home();
         View floater = home.findViewById(R.id.suspended_relativelayout);
         waitFor(() -> floater.getVisibility() == View.VISIBLE);
-        assertEquals("3", ((TextView) home.findViewById(R.id.count)).getText().toString());
+        assertEquals("2", ((TextView) home.findViewById(R.id.count)).getText().toString()); // unused red envelopes
         home.findViewById(R.id.moveImageView).performClick();
         Intent web = started(home);
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -110,6 +110,7 @@ public class InvestJobsTest extends AppHost {
         assertEquals(6, list.getCount()); // 瑞理财: the six projects of type 1
         assertEquals("定期宝A-1218期", ((TextView) list.getChildAt(1).findViewById(R.id.projectname)).getText()
                 .toString());
+        assertEquals("个月", ((TextView) list.getChildAt(1).findViewById(R.id.txt_unit)).getText().toString());
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent next = started(products);
         assertEquals(ProjectDetailActivity_.class.getName(), next.getComponent().getClassName());

@@ -171,6 +171,15 @@ public class LegacyJobs2Test extends AppHost {
         picker.findViewById(R.id.txt_save).performClick();
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("固定金额", text(add, R.id.txt_type));
+        add.findViewById(R.id.period).performClick();
+        Intent pickPeriods = next(add, BaseSetRuleActivity.class);
+        BaseSetRuleActivity periods = launch(pickPeriods);
+        ListView periodOptions = periods.findViewById(R.id.listview);
+        assertEquals("不限", ((TextView) row(periodOptions, 0).findViewById(R.id.lable)).getText().toString());
+        row(periodOptions, 1).findViewById(R.id.rl_auto_bid).performClick(); // 1个月
+        row(periodOptions, 2).findViewById(R.id.rl_auto_bid).performClick(); // 3个月
+        periods.findViewById(R.id.txt_save).performClick();
+        shadowOf(add).receiveResult(pickPeriods, Activity.RESULT_OK, shadowOf(periods).getResultIntent());
         type(add, R.id.edt_reserve, "200");
         type(add, R.id.edt_investMin, "2000");
         type(add, R.id.edt_investMax, "500");
@@ -182,7 +191,9 @@ public class LegacyJobs2Test extends AppHost {
         waitFor(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         AutoInvestActivity again = autoInvest();
-        assertEquals(2, loaded(again, R.id.listView).getAdapter().getCount());
+        ListView rules = loaded(again, R.id.listView);
+        assertEquals(2, rules.getAdapter().getCount());
+        assertEquals("不限 3个月,1个月 500-2000元", ((TextView) row(rules, 1).findViewById(R.id.day)).getText().toString());
     }
 
     @Test

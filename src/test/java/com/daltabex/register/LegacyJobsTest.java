@@ -222,6 +222,8 @@ public class LegacyJobsTest extends AppHost {
         WebView web = more.findViewById(R.id.webView);
         assertEquals("http://www.lending-app.example/site/project_other_details.jsp?id=1002&projectType=1",
                 shadowOf(web).getLastLoadedUrl());
+        String page = AccountHost.http(shadowOf(web).getLastLoadedUrl(), null);
+        assertTrue(page, page.contains("定期宝A-1218期") && page.contains("9.5%") && page.contains("200000.00元"));
         type(more, R.id.edt1, "1000");
         more.findViewById(R.id.txt_touzi).performClick();
         assertEquals("1000", waitStarted(more, InvestNextActivity.class).getStringExtra("investMoney"));
@@ -424,6 +426,7 @@ public class LegacyJobsTest extends AppHost {
                 .putExtra("investRecord", (Serializable) record));
         waitFor(() -> "定期宝A-1201期-转让".equals(text(detail, R.id.projectname)));
         assertEquals("40.00元", text(detail, R.id.zhe_money));
+        assertEquals("资金周转，转让部分债权", text(detail, R.id.transfer_introduce)); // the seller's description
         detail.findViewById(R.id.regourecord).performClick();
         Intent records = next(detail, LoanRecordActivity.class);
         assertEquals("2001", records.getStringExtra("k"));
