@@ -192,6 +192,20 @@ final class Backend {
             Map.entry("transfer_project_details", "项目详情"), Map.entry("new_project_details", "项目详情"),
             Map.entry("project_other_details", "项目详情"));
 
+    /** A site page; the invest success page carries the links to the app's page bridge (JavascriptBridge.call). */
+    static String site(String path) {
+        String body = !path.endsWith("/invest_success.jsp") ? "" : bridgeLink("分享有礼", "investFinishToShare",
+                "JSON.stringify({link:'" + BASE + "/static/sharenew.jsp',title:'投资成功，分享有礼',desc:'我刚完成了一笔投资，"
+                        + "一起来赚收益吧',imgUrl:'" + StandInServer.IMAGE_URL + "'})")
+                + bridgeLink("查看我的礼品", "investFinishToMyGift", "'{}'")
+                + bridgeLink("个人中心", "investFinishToUserCenter", "'{}'") + bridgeLink("继续投资", "invest", "'{}'");
+        return page(title(path), body);
+    }
+
+    static String bridgeLink(String text, String name, String args) {
+        return "<p><a href=\"javascript:JavascriptBridge.call('" + name + "'," + args + ")\">" + text + "</a></p>";
+    }
+
     static String title(String path) {
         String n = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\.(jsp|html)$", "");
         return TITLES.getOrDefault(n, n);
@@ -1297,9 +1311,39 @@ final class Backend {
             l.add(m("totalInvestAmount", f2(total))); // ReferenceInfoCallback: the last entry holds the total
             return ok(l);
         }));
-        routes.put("shareAward", p -> withUser(p, u -> okMsg("分享成功", null)));
-        routes.put("shareAward2", p -> ok(m("img1_url", StandInServer.IMAGE_URL, "img2_url", StandInServer.IMAGE_URL,
-                "img3_url", StandInServer.IMAGE_URL)));
+        routes.put("shareAward", p -> withUser(p, u -> shareAward(u, s(p, "shareType"))));
+        routes.put("shareAward2", p -> withUser(p, u -> { // isShare "true": a project was shared
+            Map<String, Object> r = "true".equals(s(p, "isShare")) ? shareAward(u, "project") : ok(null);
+            r.put("resultObject", m("img1_url", StandInServer.IMAGE_URL, "img2_url", StandInServer.IMAGE_URL,
+                    "img3_url", StandInServer.IMAGE_URL));
+            return r;
+        }));
+    }
+
+    /** What is shared, by shareType: 5 recharge, 6 invest, 8 withdraw, 10 bind card; project (shareAward2). */
+    static final Map<String, String> SHARE_TYPES = Map.of("5", "充值", "6", "投资", "8", "提现", "10", "绑卡",
+            "project", "项目");
+
+    /** Grants a share type's reward once per user: a red envelope (10 yuan for an invest, else 5) named by remarks. */
+    Map<String, Object> shareAward(User u, String type) {
+        if (!SHARE_TYPES.containsKey(type)) {
+            return fail("分享类型不正确");
+        }
+        String remarks = SHARE_TYPES.get(type) + "分享奖励";
+        if (coupons(u, "red", null).stream().anyMatch(c -> remarks.equals(c.remarks))) {
+            return fail("您已领取过" + remarks);
+        }
+        Coupon c = new Coupon();
+        c.id = id();
+        c.userId = u.userId;
+        c.kind = "red";
+        c.amount = "6".equals(type) ? 10 : 5;
+        c.need = 1000;
+        c.rule = "单笔投资满1000元可用";
+        c.remarks = remarks;
+        c.date = LocalDate.now().format(DAY);
+        s.coupons.add(c);
+        return okMsg("分享成功，获得" + (int) c.amount + "元红包", null);
     }
 
     // ---- helpers for endpoints ----

@@ -24,6 +24,7 @@ import com.daltabex.activity.FreezingFundActivity_;
 import com.daltabex.activity.FundDetailActivity_;
 import com.daltabex.activity.MyGiftActivity_;
 import com.daltabex.activity.UserCenterActivity_;
+import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.rqt.childactivity.BandCardLDFirstActivity;
 import com.daltabex.rqt.childactivity.BankCardInfoActivity;
@@ -45,8 +46,7 @@ import com.daltabex.rqt.childactivity.XiaoxiActivity;
 import com.demo.activity.MyInvestActivity_;
 import com.demo.activity.MyReceivedPaymentActivit_;
 import com.demo.activity.MyTransferActivity_;
-import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.ShareAction;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -141,19 +141,23 @@ public class AccountJobsTest extends AccountHost {
     }
 
     @Test
-    public void e6_successShareReportedThenBackToFinance() throws Exception {
+    public void e6_successShareEarnsTheRewardOnceThenBackToMain() throws Exception {
         loggedIn();
-        BaseSuccessActivity done = launch(new Intent(app(), BaseSuccessActivity.class).putExtra("from", "reflect")
-                .putExtra("reflectMoney", "3000"));
-        assertTrue(text(done, R.id.success_type).contains("提现金额为3000元"));
-        click(done, R.id.button_share); // the share board is the share SDK's (a stand-in): it reports back
-        UMShareListener listener = field(done, "shareListener");
-        listener.onResult(SHARE_MEDIA.WEIXIN);
-        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(done, R.id.button_finish);
-        Intent main = started(done);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("mark", main.getStringExtra("mark"));
+        String reds = "http://www.lending-app.example/app/controller/coupon/redEnvelopeRecord";
+        for (String toast : new String[]{"分享成功，获得5元红包", "您已领取过提现分享奖励"}) {
+            BaseSuccessActivity done = launch(new Intent(app(), BaseSuccessActivity.class).putExtra("from", "reflect")
+                    .putExtra("reflectMoney", "3000"));
+            assertTrue(text(done, R.id.success_type).contains("提现金额为3000元"));
+            click(done, R.id.button_share); // the share target (outside app, a stand-in) reports a finished share
+            assertEquals(AppConfig.shareNewPage, ShareAction.last.targetUrl);
+            waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            Intent main = started(done);
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            assertEquals("mark", main.getStringExtra("mark"));
+            assertTrue(done.isFinishing());
+            // the server holds one reward for this share type, whatever the number of shares
+            assertEquals(1, http(reds, "u=13800000001").split("提现分享奖励", -1).length - 1);
+        }
     }
 
     @Test

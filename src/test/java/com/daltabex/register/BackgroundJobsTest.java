@@ -168,6 +168,8 @@ public class BackgroundJobsTest extends AppHost {
         assertEquals("{\"ret\":123}", bridge.call("investFinishToShare",
                 "{\"link\":\"http://www.lending-app.example/site/sharenew.jsp\",\"title\":\"t\",\"desc\":\"d\",\"imgUrl\":\"\"}"));
         idle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast()); // the share target reported back: home
+        assertEquals("ver", started(pay).getStringExtra("verified"));
         assertNull(bridge.call("noSuchFunction", "{}"));
     }
 

@@ -193,6 +193,7 @@ public class InvestJobsTest extends AppHost {
         assertTrue(fetch(url).contains(AppConfig.investSuccessPage)); // paid: the page goes on to retUrl
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppConfig.investSuccessPage);
         JavascriptBridge bridge = (JavascriptBridge) shadowOf(page).getJavascriptInterface(JavascriptBridge.JS_NAME);
+        assertTrue(fetch(AppConfig.investSuccessPage).contains("JavascriptBridge.call('investFinishToMyGift','{}')"));
         assertEquals("{\"ret\":123}", bridge.call("investFinishToMyGift", "{}")); // the success page's link
         assertEquals(MyGiftActivity_.class.getName(), startedClass(pay));
         pay.findViewById(R.id.img_back_yb).performClick();

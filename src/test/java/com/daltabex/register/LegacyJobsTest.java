@@ -44,7 +44,7 @@ import com.daltabex.rqt.childactivity.RedEnvelopeActivity;
 import com.daltabex.rqt.childactivity.TouzqActivity;
 import com.daltabex.rqt.childactivity.TransferActivity;
 import com.daltabex.rqt.childactivity.TransferRecordActivity;
-import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.InputStream;
@@ -324,17 +324,29 @@ public class LegacyJobsTest extends AppHost {
         assertEquals("67.50", text(confirm, R.id.txt_yuqi)); // 47.50 expected + the 20 yuan coupon
     }
 
+    /** The server's red envelope records of a user, as JSON text. */
+    static String redEnvelopes(String user) {
+        try (InputStream in = new URL("http://www.lending-app.example/app/controller/coupon/redEnvelopeRecord?u="
+                + user).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
-    public void g11_shareProjectUpToTheShareService() throws Exception {
+    public void g11_shareProjectClaimsTheShareAwardForThatUser() throws Exception {
         DescriptionActivity desc = description();
         desc.findViewById(R.id.img_share).performClick();
         Intent shareIntent = next(desc, BaseShareActivity.class);
         assertTrue(shareIntent.getStringExtra("content").contains("定期宝A-1218期"));
         BaseShareActivity share = launch(shareIntent);
-        share.findViewById(R.id.txt_wx).performClick(); // hands over to the share service (a stand-in here)
-        // what the service reports to the screen's listener once the share is done
-        ((UMShareListener) f(share, "shareListener")).onResult(SHARE_MEDIA.WEIXIN);
+        share.findViewById(R.id.txt_wx).performClick(); // the share target (an outside app, a stand-in) reports back
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last.platform);
+        idle();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        // shareAward2 for the logged-in user (isShare true): the server now holds that user's project share reward
+        waitFor(() -> redEnvelopes("13800000001").contains("项目分享奖励"));
         share.findViewById(R.id.cancle).performClick();
         assertTrue(share.isFinishing());
     }
