@@ -97,6 +97,8 @@ final class Backend {
         Map<String, String> banks, proportion, version;
         String siteStart;
         double turnover;
+        Map<String, String> onlineConfig; // the Umeng stand-ins': online parameters, feedback replies
+        List<Map<String, String>> feedback;
     }
 
     Seed s;
@@ -1216,6 +1218,21 @@ final class Backend {
         routes.put("account/withdrawRecord", p -> withUser(p, u -> ok(recs(u, "withdraw").stream().map(r -> m(
                 "status", "提现成功", "date", r.time, "amount", f2(-r.amount))).collect(Collectors.toList()))));
 
+        // Umeng stand-ins (stubs/lib/com/umeng): online parameters, update check against s.version, feedback
+        routes.put("umeng/onlineconfig", p -> ok(s.onlineConfig));
+        routes.put("umeng/update", p -> ok(m("update", newer(s.version.get("version"), s(p, "version")),
+                "version", s.version.get("version"), "url", s.version.get("url"))));
+        routes.put("umeng/feedback", p -> { // keeps the user's replies, answers the developer's for the contact
+            List<Map<String, String>> sent = new Gson().fromJson(s(p, "replies"),
+                    new com.google.gson.reflect.TypeToken<List<Map<String, String>>>() { }.getType());
+            for (Map<String, String> r : sent) {
+                r.put("date", now());
+                s.feedback.add(r);
+            }
+            return ok(s.feedback.stream().filter(r -> "dev_reply".equals(r.get("type"))
+                    && s(p, "contact").equals(r.get("contact"))).collect(Collectors.toList()));
+        });
+
         // 消息
         routes.put("message/messageCenter", p -> withUser(p, u -> ok(msgs(u).stream().map(x -> m("id", x.id,
                 "date", x.date, "content", x.content, "status", x.status)).collect(Collectors.toList()))));
@@ -1303,6 +1320,29 @@ final class Backend {
     }
 
     // ---- helpers for endpoints ----
+    /** Whether dotted version a is above b (3.6.0.10 above 3.6.0.9). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int k = 0; k < Math.max(x.length, y.length); k++) {
+            int c = Integer.compare(k < x.length ? Integer.parseInt(x[k]) : 0,
+                    k < y.length ? Integer.parseInt(y[k]) : 0);
+            if (c != 0) {
+                return c > 0;
+            }
+        }
+        return false;
+    }
+
+    /** A seed entry of the state (a Seed field) as JSON, and its replacement from JSON: for tests. */
+    synchronized String state(String key) throws ReflectiveOperationException {
+        return new Gson().toJson(Seed.class.getDeclaredField(key).get(s));
+    }
+
+    synchronized void state(String key, String json) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Seed.class.getDeclaredField(key);
+        f.set(s, new Gson().fromJson(json, f.getGenericType()));
+    }
+
     Object withUser(Map<String, String> p, Function<User, Object> f) {
         User u = user(p);
         return u == null ? fail("用户不存在，请先登录") : f.apply(u);

@@ -44,6 +44,7 @@ import com.daltabex.rqt.childactivity.RedEnvelopeActivity;
 import com.daltabex.rqt.childactivity.TouzqActivity;
 import com.daltabex.rqt.childactivity.TransferActivity;
 import com.daltabex.rqt.childactivity.TransferRecordActivity;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -73,12 +74,6 @@ public class LegacyJobsTest extends AppHost {
     static void sideMenuLoaded() throws Exception {
         launch(new Intent(app(), MainActivity.class));
         waitFor(() -> MainActivity.slideSlips != null && !MainActivity.slideSlips.isEmpty());
-    }
-
-    /** An online parameter as the Umeng SDK keeps it once fetched. */
-    static void onlineParam(String key, String value) {
-        app().getSharedPreferences("onlineconfig_agent_online_setting_" + app().getPackageName(), 0).edit()
-                .putString(key, value).commit();
     }
 
     static String text(Activity a, int id) {
@@ -176,8 +171,9 @@ public class LegacyJobsTest extends AppHost {
     }
 
     @Test
-    public void g4_legacyProductListOpensProject() throws Exception {
-        onlineParam("webinvest", "false");
+    public void g4_legacyProductListOpensProject() throws Exception { // and H4: the start fetches "webinvest"
+        launch(launcherIntent());
+        waitFor(() -> "false".equals(OnlineConfigAgent.getInstance().getConfigParams(app(), "webinvest")));
         FinanceSecondeActivity list = launch(new Intent(app(), FinanceSecondeActivity.class).putExtra("type", 2));
         assertEquals("定期理财", text(list, R.id.title));
         ListView lv = visibleFragment(list).getView().findViewById(R.id.ziguan_lv);

@@ -1,8 +1,8 @@
 package com.daltabex.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /** The More tab's jobs (shared/gaps/jobs.md F1-F3) through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,18 +73,23 @@ public class MoreJobsTest extends AppHost {
         about.findViewById(R.id.rl_zan).performClick(); // no app market on this device
         assertEquals("找不到市场", ShadowToast.getTextOfLatestToast());
         assertNull(started(about));
+        about.findViewById(R.id.rl_checkupdate).performClick(); // the stand-in has the installed version
+        waitFor(() -> "没有更新".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void f3_feedbackNeedsTextThenGoesToTheFeedbackService() throws Exception {
+    public void f3_feedbackNeedsTextThenReachesTheFeedbackService() throws Exception {
         PreferenceStore.saveUser("13800000001", "abc12345", "13800000001", "10001");
         FeedBackActivity feedback = launch(new Intent(app(), FeedBackActivity.class));
         feedback.findViewById(R.id.txt_wancheng).performClick();
         assertEquals("请输入您的反馈内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", StandInServer.state("feedback"));
         ((TextView) feedback.findViewById(R.id.tucao_edt)).setText("希望增加更多新手标");
-        ShadowToast.reset();
-        feedback.findViewById(R.id.txt_wancheng).performClick(); // handed to the feedback service (a stand-in here)
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertFalse(feedback.isFinishing()); // the screen closes only on the service's reply
+        feedback.findViewById(R.id.txt_wancheng).performClick();
+        waitFor(feedback::isFinishing); // closed once the service has answered
+        assertEquals("谢谢您的反馈", ShadowToast.getTextOfLatestToast());
+        String kept = StandInServer.state("feedback");
+        assertTrue(kept, kept.contains("\"content\":\"希望增加更多新手标\"")
+                && kept.contains("\"contact\":\"13800000001\""));
     }
 }

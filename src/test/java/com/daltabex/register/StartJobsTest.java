@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,14 +16,18 @@ import com.daltabex.activity.NewsActivity;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.rqt.childactivity.UserLoginActivity;
 import com.demo.activity.ProductsActivity_;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.way.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start jobs (shared/gaps/jobs.md A1, A2, A4, B1) through the app's own screens, against the stand-in. */
+import standin.StandInServer;
+
+/** The start jobs (shared/gaps/jobs.md A1, A2, A4, B1, B3) through the app's own screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppHost {
 
@@ -90,5 +97,20 @@ public class StartJobsTest extends AppHost {
         main.findViewById(R.id.radio_button2).performClick(); // nobody logged in
         assertEquals(UserLoginActivity.class.getName(), startedClass(main));
         assertEquals(0, main.getTabHost().getCurrentTab());
+    }
+
+    @Test
+    public void b3_forcedUpdateDeclinedClosesMain() throws Exception {
+        StandInServer.setState("version", "{\"version\": \"3.7.0\", \"url\": \"http://www.lending-app.example/a.apk\"}");
+        StandInServer.setState("onlineConfig", "{\"forceupdata\": \"true\"}");
+        MainActivity main = launch(new Intent(app(), MainActivity.class));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "true".equals(OnlineConfigAgent.getInstance().getConfigParams(main, "forceupdata")));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("最新版本：3.7.0", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("非常抱歉，您需要更新应用才能继续使用", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
     }
 }
