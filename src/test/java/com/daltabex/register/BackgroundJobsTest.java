@@ -51,7 +51,7 @@ import standin.StandInServer;
 
 /**
  * The background jobs (shared/gaps/jobs.md H3, H5, H6, H8, H9, H10) as the app's own code does them, against the
- * stand-in. H1, H2, H4, H7 only call outside-service stand-ins (analytics, push, online config/update, share).
+ * stand-in. H1, H2, H7 only call outside-service stand-ins (analytics, push, share); H4 is tested with B3, F2, G4.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest extends AppHost {
@@ -118,7 +118,8 @@ public class BackgroundJobsTest extends AppHost {
             Thread.sleep(10);
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        StandInServer.setVersion("3.6.1.0");
+        StandInServer.setState("version",
+                "{\"version\": \"3.6.1.0\", \"url\": \"http://www.lending-app.example/app/download/app.apk\"}");
         new VersionChecker(screen).checkVersion();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
