@@ -220,6 +220,10 @@ public class LegacyJobsTest extends AppHost {
                 shadowOf(web).getLastLoadedUrl());
         String page = AccountHost.http(shadowOf(web).getLastLoadedUrl(), null);
         assertTrue(page, page.contains("定期宝A-1218期") && page.contains("9.5%") && page.contains("200000.00元"));
+        for (int i = 0; i < 500 && f(more, "registerStatus") == null; i++) { // the custody status the tap reads
+            idle();
+            Thread.sleep(10);
+        }
         type(more, R.id.edt1, "1000");
         more.findViewById(R.id.txt_touzi).performClick();
         assertEquals("1000", waitStarted(more, InvestNextActivity.class).getStringExtra("investMoney"));
