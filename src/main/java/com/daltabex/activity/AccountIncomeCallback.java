@@ -48,6 +48,9 @@ class AccountIncomeCallback implements ResponseCallback {
                 activity.avatarBitmap = BitmapUtil.toAvatar(activity.avatarBitmap);
                 activity.avatarImage.setImageBitmap(activity.avatarBitmap);
             }
+            if (activity.userCenter.getResultObject() == null) {
+                return;
+            }
             activity.infoText.setText(activity.userCenter.getResultObject().getB());
             activity.nameText.setText(activity.userCenter.getResultObject().getU());
             activity.avatarData = activity.userCenter.getResultObject().getIsVerifyID();
