@@ -33,7 +33,7 @@ class BannerLoadCallback implements ResponseCallback {
                     ResultObject banner = activity.banners.get(i);
                     ImageView imageView = new ImageView(activity.app);
                     if (banner.getImgSrc() == null) {
-                        return;
+                        continue;
                     }
                     Picasso.with(activity).load(banner.getImgSrc()).into(imageView);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
