@@ -65,6 +65,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     Handler handler = new HomeActivityHandler(this);
 
+    Timer timer;
+
     Intent buyIntent;
     final RQTApplication app = RQTApplication.getInstance();
 
@@ -137,7 +139,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         refreshFrame.postDelayed(new HomeBannerRunnable(this), 100);
         // The first run is after 3 s, then every 3 s after that. It runs on the Timer's own
         // thread, not the UI thread.
-        new Timer().schedule(new HomeTimerTask(this), 3000, 3000);
+        timer = new Timer();
+        timer.schedule(new HomeTimerTask(this), 3000, 3000);
     }
 
     @Override
@@ -164,7 +167,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.txt_tuijian:
-                if (NetworkUtil.isNetworkAvailable(this)) {
+                if (NetworkUtil.isNetworkAvailable(this) && MainActivity.slideSlips.size() > 2) {
                     webIntent.putExtra("biaoti", MainActivity.slideSlips.get(2).getTitle());
                     webIntent.putExtra("url", MainActivity.slideSlips.get(2).getUrl());
                     webIntent.putExtra("from_mark", "slidingmenu");
@@ -336,6 +339,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected void onPause() {
         super.onPause();
         viewPager.stopAutoScroll();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     TextView operationReportView;
