@@ -57,7 +57,6 @@ public class ImgLoopActivity extends RxActivity {
         currentPosition = getResources().getColor(R.color.red);
         if (scaleType == null)
             scaleType = ImageView.ScaleType.CENTER_INSIDE;
-        scaleType = ImageView.ScaleType.CENTER_INSIDE;
         imageOptions = new PinchBannerHolder(R.drawable.icon_placeholder, scaleType);
         banner.getViewPager().setBackgroundResource(R.color.back_black);
         banner.setOnItemClickListener(new ImgLoopFinishListener(this));
