@@ -296,6 +296,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                     }
                     break;
                 case R.id.autoinvest:
+                    if (registerStatus == null) break;
                     if (!registerStatus.getResultObject().getLiandongRegister().equals("1")){
                         showRealNameDialog();
                     }else{
