@@ -41,6 +41,8 @@ class ProjectDetailInvestRecordSubscriber implements SubscriberOnNextListener {
 
                     if (0 == investList.size()) {
                         activity.showShortToast("无更多瑞友投资记录");
+                        activity.investRecordList.finishLoading();
+                        activity.investRecordList.setHasMoreData(false);
                         return;
                     }
 
