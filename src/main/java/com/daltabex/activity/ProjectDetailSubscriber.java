@@ -10,7 +10,7 @@ import com.umeng.fb.example.proguard.StringUtils;
 
 /**
  * Applies the project detail response to the activity. Failure means a null result or a code of
- * exactly 0. The error text is toasted only when present, and the error view is shown either way.
+ * 0 or below. The error text is toasted only when present, and the error view is shown either way.
  */
 class ProjectDetailSubscriber implements SubscriberOnNextListener {
     final ProjectDetailActivity activity;
@@ -25,7 +25,7 @@ class ProjectDetailSubscriber implements SubscriberOnNextListener {
     }
 
     public void handleDetail(HttpResult<ProjectDetailResult> result) {
-        if (result == null || result.getResult() == 0) {
+        if (result == null || result.getResult() <= 0) {
             if (result != null && !TextUtils.isEmpty(result.getErrInfo())) {
                 activity.showShortToast(result.getErrInfo());
             }
