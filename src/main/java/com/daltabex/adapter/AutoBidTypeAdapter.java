@@ -63,11 +63,11 @@ public class AutoBidTypeAdapter extends BaseAdapter {
 			CheckBox mCheckBox = (CheckBox) convertView.findViewById(R.id.checkBox);
 			holder.bidLayout = (RelativeLayout) convertView.findViewById(R.id.rl_auto_bid);
 			checkBoxList.add(mCheckBox);
-			holder.bidLayout.setOnClickListener(new AutoBidTypeClickListener(this, mCheckBox, position));
 			convertView.setTag(holder);
 		} else {
 			holder = (AutoBidTypeViewHolder) convertView.getTag();
 		}
+		holder.bidLayout.setOnClickListener(new AutoBidTypeClickListener(this, holder.checkBox, position));
 		// The listener is set on every bind with the current position. It is set before setChecked
 		// below, so a recycled box reports the right row.
 		holder.checkBox.setOnCheckedChangeListener(new AutoBidTypeCheckListener(this, position));
@@ -78,11 +78,13 @@ public class AutoBidTypeAdapter extends BaseAdapter {
 		// each time they are bound.
 		if (value.contains(list.get(position).getValue())) {
 			if (value.equals("-1") && list.get(position).getValue().equals("1")) {
-
+				holder.checkBox.setChecked(false);
 			} else {
 				holder.checkBox.setChecked(true);
 				callBack.onItemSelected(position);
 			}
+		} else {
+			holder.checkBox.setChecked(false);
 		}
 		return convertView;
 	}
