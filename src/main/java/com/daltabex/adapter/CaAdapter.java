@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.daltabex.bean.myinvestrecord.InvestRecord;
 import com.daltabex.register.R;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class CaAdapter extends BaseAdapter{
@@ -59,6 +60,13 @@ public class CaAdapter extends BaseAdapter{
 		}
 		// Rows are filled only when the project type is non-null. Known codes map to fixed icons,
 		// and any other code gets the default icon.
+		holder.iconView.setImageDrawable(null);
+		holder.nameView.setText("");
+		holder.amountView.setText("");
+		holder.firstInfoView.setText("");
+		holder.secondInfoView.setText("");
+		holder.thirdInfoView.setText("");
+		holder.fourthInfoView.setText("");
 		if(list.get(position).getProjectType() != null){
 			if(list.get(position).getProjectType().equals("108")){
 				holder.iconView.setImageResource(R.drawable.blue_zg);
@@ -80,8 +88,8 @@ public class CaAdapter extends BaseAdapter{
 			case 1:  // 收益信息中待收收益
 				// Pending earnings are income minus income already received. For example, 120.5 -
 				// 20.5 is shown as "100.0元".
-				Double detailEarn = Double.valueOf(list.get(position).getIncome())
-						 - Double.valueOf(list.get(position).getInvestIncome());
+				BigDecimal detailEarn = BigDecimal.valueOf(Double.valueOf(list.get(position).getIncome()))
+						 .subtract(BigDecimal.valueOf(Double.valueOf(list.get(position).getInvestIncome())));
 				holder.firstInfoView.setText("待收收益:"+detailEarn+"元");
 				holder.secondInfoView.setText("下次回款:"+list.get(position).getPaymentTime());
 				holder.thirdInfoView.setText("投资日期:"+list.get(position).getInvestTime());
