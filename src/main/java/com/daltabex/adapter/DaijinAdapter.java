@@ -82,7 +82,9 @@ public class DaijinAdapter extends BaseAdapter {
 		// Only the exact string "selected" marks the coupon as checked.
 		if(m.getSelected() != null && m.getSelected().equals("selected")){
 			holder.checkBox.setChecked(true);
-		} 
+		} else{
+			holder.checkBox.setChecked(false);
+		}
 		return convertView;
 	}
 	
