@@ -71,10 +71,11 @@ public class GiftAdapter extends CommonAdapter<GiftItemInfo>{
 		validityText.setAlpha(0.5f); // 设置透明度
 		validityText.setText(giftItemInfo.getValidity());
 		
-		// Without a start money the first condition line is hidden with GONE. Only the type "2"
-		// branch below makes it visible again.
+		// Without a start money the first condition line is hidden with GONE. With a start money
+		// it is made visible again.
 		if(!TextUtils.isEmpty(giftItemInfo.getStartMoney())){
 			condition1Text.setText("• "+giftItemInfo.getStartMoney());
+			condition1Text.setVisibility(View.VISIBLE);
 		}else{
 			condition1Text.setVisibility(View.GONE);
 		}
