@@ -1,6 +1,8 @@
 package com.daltabex.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,12 +57,18 @@ public class MyInvestAdapter extends CommonAdapter {
             txt1.setText("预期收益(元)");
         }
         // The image URL getters must not return null, since equals is called on them directly. An
-        // empty string skips the load and leaves the ImageView as it was.
+        // empty string cancels any pending load and clears the ImageView.
         if(!myInvestItemIinfo.getProjectLevelImgUrl().equals("")){
             Picasso.with(context).load(myInvestItemIinfo.getProjectLevelImgUrl()).into(img_level);
+        } else {
+            Picasso.with(context).cancelRequest(img_level);
+            img_level.setImageDrawable(null);
         }
         if(!myInvestItemIinfo.getProjectTypeImgUrl().equals("")){
             Picasso.with(context).load(myInvestItemIinfo.getProjectTypeImgUrl()).into(img_type);
+        } else {
+            Picasso.with(context).cancelRequest(img_type);
+            img_type.setImageDrawable(null);
         }
 
         tv_name.setText(myInvestItemIinfo.getProjectName());
@@ -86,11 +94,16 @@ public class MyInvestAdapter extends CommonAdapter {
         // One to three envelope labels fill more_rate, red_envelope and red_envelope2 in list
         // order. Only the first gets the coupon background and red text. A size above 3 matches no
         // case and changes none of the three views.
+        if (moreRate.getTag(R.id.more_rate) == null) {
+            moreRate.setTag(R.id.more_rate, new Object[]{moreRate.getBackground(), moreRate.getTextColors()});
+        }
         List<String> list = myInvestItemIinfo.getRedEnvelopeList();
         if (list != null && list.size() != 0) {
             switch (list.size()) {
                 case 1:
                     moreRate.setVisibility(View.VISIBLE);
+                    redEnvelope.setVisibility(View.GONE);
+                    redEnvelope2.setVisibility(View.GONE);
                     moreRate.setText(list.get(0));
                     moreRate.setBackgroundResource(R.drawable.shape_coupon_bg);
                     moreRate.setTextColor(context.getResources().getColor(R.color.redf5));
@@ -102,6 +115,7 @@ public class MyInvestAdapter extends CommonAdapter {
                     moreRate.setTextColor(context.getResources().getColor(R.color.redf5));
                     moreRate.setText(list.get(0));
                     redEnvelope.setText(list.get(1));
+                    redEnvelope2.setVisibility(View.GONE);
                     break;
                 case 3:
                     moreRate.setVisibility(View.VISIBLE);
@@ -115,11 +129,16 @@ public class MyInvestAdapter extends CommonAdapter {
                     break;
             }
         } else {
-            // With no envelope list, more_rate shows the extra rate in its default style. Only
-            // when that is empty too are all three views hidden.
+            // With no envelope list, more_rate shows the extra rate in its default style, and
+            // the two envelope views are always hidden, and more_rate too when that is empty.
             if (!TextUtils.isEmpty(myInvestItemIinfo.getMoreRate())) {
+                Object[] moreRateStyle = (Object[]) moreRate.getTag(R.id.more_rate);
+                moreRate.setBackgroundDrawable((Drawable) moreRateStyle[0]);
+                moreRate.setTextColor((ColorStateList) moreRateStyle[1]);
                 moreRate.setVisibility(View.VISIBLE);
                 moreRate.setText(myInvestItemIinfo.getMoreRate());
+                redEnvelope.setVisibility(View.GONE);
+                redEnvelope2.setVisibility(View.GONE);
             } else {
                 moreRate.setVisibility(View.GONE);
                 redEnvelope.setVisibility(View.GONE);
