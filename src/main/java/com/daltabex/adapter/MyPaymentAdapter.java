@@ -68,6 +68,8 @@ public class MyPaymentAdapter extends CommonAdapter {
                     moreRate.setText(list.get(0));
                     moreRate.setBackgroundResource(R.drawable.shape_coupon_bg);
                     moreRate.setTextColor(context.getResources().getColor(R.color.redf5));
+                    redEnvelope.setVisibility(View.GONE);
+                    redEnvelope2.setVisibility(View.GONE);
                     break;
                 case 2:
                     moreRate.setVisibility(View.VISIBLE);
@@ -76,6 +78,7 @@ public class MyPaymentAdapter extends CommonAdapter {
                     moreRate.setTextColor(context.getResources().getColor(R.color.redf5));
                     moreRate.setText(list.get(0));
                     redEnvelope.setText(list.get(1));
+                    redEnvelope2.setVisibility(View.GONE);
                     break;
                 case 3:
                     moreRate.setVisibility(View.VISIBLE);
@@ -89,11 +92,15 @@ public class MyPaymentAdapter extends CommonAdapter {
                     break;
             }
         } else {
-            // Nothing is hidden here when both the list and the extra rate are empty, so the three
-            // views keep whatever visibility they already had.
+            // The envelope views are hidden here, and more_rate is hidden too when the extra rate
+            // is empty.
+            redEnvelope.setVisibility(View.GONE);
+            redEnvelope2.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(myInvestItemIinfo.getMoreRate())) {
                 moreRate.setVisibility(View.VISIBLE);
                 moreRate.setText(myInvestItemIinfo.getMoreRate());
+            } else {
+                moreRate.setVisibility(View.GONE);
             }
         }
     }
