@@ -60,7 +60,7 @@ public class PaihangDescAdapter extends BaseAdapter {
 		holder.nameView.setText(list.get(position).getUser_login_name());
 		holder.pointsView.setText(list.get(position).getTotal_points() + "");
 		// The first three positions replace the rank text with the no1 to no3 drawables. Later
-		// positions never set rankView.
+		// positions clear the background and show the rank number.
 		switch (position) {
 		case 0:
 			holder.rankView.setText(null);
@@ -75,6 +75,8 @@ public class PaihangDescAdapter extends BaseAdapter {
 			holder.rankView.setBackgroundResource(R.drawable.no3);
 			break;
 		default:
+			holder.rankView.setBackgroundResource(0);
+			holder.rankView.setText(String.valueOf(position + 1));
 			break;
 		}
 		return convertView;
