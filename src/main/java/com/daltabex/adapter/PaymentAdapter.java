@@ -60,7 +60,7 @@ public class PaymentAdapter extends BaseAdapter {
 		} else {
 			holder = (PaymentHolder) convertView.getTag();
 		}
-		// Rows with a null loan id skip all binding. getProject_type must be non-null here, since
+		// Rows with a null loan id have all fields cleared. getProject_type must be non-null here, since
 		// equals is called on it. Codes 108, 122, 111, 131 and 123 each pick their own icon, and
 		// any other code falls back to green_db.
 		if (list.get(position).getLoan_id() != null) {
@@ -87,6 +87,14 @@ public class PaymentAdapter extends BaseAdapter {
 			holder.dueDateView.setText("下次回款:" + list.get(position).getDue_date());
 			holder.investDateView.setText("投资日期:" + list.get(position).getInvest_date());
 			holder.overDateView.setText("到期日:" + list.get(position).getOver_date());
+		} else {
+			holder.typeImage.setImageDrawable(null);
+			holder.nameView.setText("");
+			holder.investTotalView.setText("");
+			holder.paymentAmountView.setText("");
+			holder.dueDateView.setText("");
+			holder.investDateView.setText("");
+			holder.overDateView.setText("");
 		}
 		return convertView;
 	}
