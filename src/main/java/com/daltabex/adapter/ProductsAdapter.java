@@ -79,6 +79,8 @@ public class ProductsAdapter extends CommonAdapter<ProductsItemInfo> {
             discount.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(info.getDiscountAmount())){
             discount.setText("折让金" + info.getDiscountAmount());
+            }else{
+                discount.setText("");
             }
         }
         // getProgress must be a numeric string, because Double.valueOf throws on null or
