@@ -82,14 +82,14 @@ public class RedEnvelopeAdapter extends BaseAdapter {
 			// One entry is added per inflated view, not per position, so the list's size follows
 			// the number of views created rather than getCount().
 			checkBoxList.add(checkBox);
-			redEnvelopeViewHolder.backgroundView
-					.setOnClickListener(new RedEnvelopeClickListener(this,
-							position, checkBox));
 			convertView.setTag(redEnvelopeViewHolder);
 		} else {
 			redEnvelopeViewHolder = (RedEnvelopeViewHolder) convertView
 					.getTag();
 		}
+		redEnvelopeViewHolder.backgroundView
+				.setOnClickListener(new RedEnvelopeClickListener(this,
+						position, redEnvelopeViewHolder.checkBoxView));
 		// These values are the same for every row whatever the data holds.
 		redEnvelopeViewHolder.checkBoxView.setVisibility(View.VISIBLE);
 		redEnvelopeViewHolder.backgroundView
@@ -113,11 +113,13 @@ public class RedEnvelopeAdapter extends BaseAdapter {
 		redEnvelopeViewHolder.validityView.setText("有效期:"
 				+ list.get(position).getDate());
 
-		// contains is a substring test on the whole defaul string. It throws if defaul or the
-		// coupon id is null. A match re-selects the row and calls select and selectAll again on
-		// every redraw.
-		if (defaul.contains(list.get(position).getCouponId())) {
-			redEnvelopeViewHolder.checkBoxView.setChecked(true);
+		// containsId matches the coupon id as a whole token of the defaul string. It throws if
+		// defaul or the coupon id is null. A match re-selects the row and calls select and
+		// selectAll again on every redraw.
+		redEnvelopeViewHolder.checkBoxView.setOnCheckedChangeListener(null);
+		boolean preselected = containsId(defaul, list.get(position).getCouponId());
+		redEnvelopeViewHolder.checkBoxView.setChecked(preselected);
+		if (preselected) {
 			mCallback.select(position);
 			mCallback.selectAll();
 		}
@@ -143,6 +145,22 @@ public class RedEnvelopeAdapter extends BaseAdapter {
 				});
 
 		return convertView;
+	}
+
+	static boolean containsId(String joined, String id) {
+		int from = joined.indexOf(id);
+		while (from >= 0) {
+			int end = from + id.length();
+			boolean startOk = from == 0
+					|| !Character.isLetterOrDigit(joined.charAt(from - 1));
+			boolean endOk = end == joined.length()
+					|| !Character.isLetterOrDigit(joined.charAt(end));
+			if (startOk && endOk) {
+				return true;
+			}
+			from = joined.indexOf(id, from + 1);
+		}
+		return false;
 	}
 
 	class RedEnvelopeViewHolder {
