@@ -35,6 +35,7 @@ public class RyInvestAdapter extends CommonAdapter<RyInvestItemInfo> {
 		if(!TextUtils.isEmpty(data.getInvestorAvatarUrl())){
 			Picasso.with(context).load(data.getInvestorAvatarUrl()).placeholder(R.drawable.umeng_socialize_default_avatar).into(imgInvestorAvatar);
 		}else {
+			Picasso.with(context).cancelRequest(imgInvestorAvatar);
 			imgInvestorAvatar.setImageResource(R.drawable.umeng_socialize_default_avatar);
 		}
 		tvInvestorName.setText(data.getInvestorName());
