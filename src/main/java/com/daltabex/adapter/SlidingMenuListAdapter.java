@@ -59,6 +59,8 @@ public class SlidingMenuListAdapter extends BaseAdapter{
 		if(list.get(position).isNative()){
 			if(list.get(position).getUrl().equals("scoff")){
 			slidingMenuViewHolder.itemLayout.setOnClickListener(new SlidingMenuFeedbackListener(this));
+			}else{
+			slidingMenuViewHolder.itemLayout.setOnClickListener(null);
 			}
 		}else{
 			// Non-native entries get a listener bound to this row's position; it is replaced on
