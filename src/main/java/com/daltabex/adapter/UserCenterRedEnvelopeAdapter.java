@@ -84,9 +84,11 @@ public class UserCenterRedEnvelopeAdapter extends BaseAdapter {
 		viewhode.txt_unit.setText(list.get(position).getUnit());
 		viewhode.txt_num.setText(list.get(position).getAmount()+"");
 		viewhode.remarks.setText(list.get(position).getRemarks());
-		// A null note leaves the beizhu view as it was.
+		// A null note clears the beizhu view.
 		if (list.get(position).getBeizhu() != null) {
 			viewhode.beizhu.setText(list.get(position).getBeizhu()+"");
+		} else {
+			viewhode.beizhu.setText("");
 		}
 		viewhode.txt_validty.setText("有效期:" + list.get(position).getDate());
 		// 接口定义返回状态：unuseds:未使用 useds:已使用 expires:已过期
