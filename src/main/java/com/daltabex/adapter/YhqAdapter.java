@@ -14,7 +14,9 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.childactivity.TouzqActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Selectable coupon list backed by the shared voucher layout. Coupons whose id appears in defaul
@@ -32,6 +34,9 @@ public class YhqAdapter extends BaseAdapter {
 	 * with the same box.
 	 */
 	List<CheckBox> checkBoxList = new ArrayList<>();
+
+	/** Positions whose box is checked, so a rebound row shows its own state. */
+	Set<Integer> checkedPositions = new HashSet<>();
 
 	public YhqAdapter(Context context, List<YouhqBean> list, String selectedIds, String defaul, TouzqActivity.CouponCallback mCallback) {
 		this.context = context;
@@ -86,18 +91,19 @@ public class YhqAdapter extends BaseAdapter {
 			viewhode.backgroundLayout = (RelativeLayout) convertView.findViewById(R.id.ticketrecord_bg);
 			viewhode.selectBox = (CheckBox) convertView.findViewById(R.id.checkBox);
 
-			// This is the same view as selectBox, kept separately for the list and the click
-			// listener.
+			// This is the same view as selectBox, kept separately for the list.
 			CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
 			checkBoxList.add(checkBox);
-
-			// Created once per inflated row, with the position the row had when it was inflated.
-			viewhode.backgroundLayout.setOnClickListener(new YhqClickListener(this,position,checkBox));
 
 			convertView.setTag(viewhode);
 		} else {
 			viewhode = (CouponViewHolder) convertView.getTag();
 		}
+
+		// Replaced on each bind so the listener reports the position the row now shows.
+		viewhode.backgroundLayout.setOnClickListener(new YhqClickListener(this,position,viewhode.selectBox));
+		viewhode.selectBox.setOnCheckedChangeListener(null);
+		viewhode.selectBox.setChecked(checkedPositions.contains(position));
 
 		//checkBox
 		viewhode.selectBox.setVisibility(View.VISIBLE);
@@ -112,9 +118,9 @@ public class YhqAdapter extends BaseAdapter {
 			viewhode.amountText.setText(list.get(position).getAmount() + "");
 			viewhode.amountText.setTextSize(29);
 
-			// defaul must be non-null, and contains is a substring test on that string. On a
-			// match, onItemSelected then onSelectionCleared run every time this row is bound.
-			if(defaul.contains(list.get(position).getTicketId())){
+			// defaul must be non-null; the id must stand in it as a whole token. On a match,
+			// onItemSelected then onSelectionCleared run every time this row is bound.
+			if(RedEnvelopeAdapter.containsId(defaul, list.get(position).getTicketId())){
 				viewhode.selectBox.setChecked(true);
 				mCallback.onItemSelected(position);
 				mCallback.onSelectionCleared();
@@ -126,7 +132,7 @@ public class YhqAdapter extends BaseAdapter {
 			viewhode.amountText.setText(list.get(position).getUnit());
 			viewhode.amountText.setTextSize(29);
 
-			if(defaul.contains(list.get(position).getMorerateId())){
+			if(RedEnvelopeAdapter.containsId(defaul, list.get(position).getMorerateId())){
 				viewhode.selectBox.setChecked(true);
 				mCallback.onItemSelected(position);
 				mCallback.onSelectionCleared();
