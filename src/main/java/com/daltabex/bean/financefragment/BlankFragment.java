@@ -41,6 +41,8 @@ public class BlankFragment extends Fragment implements View.OnClickListener{
 	List<TextView> list_type, list_child, list_status, list_paixu;
 	// 默认倒序
 	int STATUS = 0;
+	// Index of the sort tab clicked last, -1 before any click.
+	private int lastPaixu = -1;
 	private static final String ARG_PARAM1 = "param1";
 	private static final String ARG_PARAM2 = "param2";
 	private String mParam1;
@@ -281,12 +283,15 @@ public class BlankFragment extends Fragment implements View.OnClickListener{
 		Drawable top = getResources().getDrawable(R.drawable.sort_top);// 正序
 		Drawable bottom = getResources().getDrawable(R.drawable.sort_bottom);// 倒序
 		Drawable dawable2 = getResources().getDrawable(R.drawable.sort_normal);// 正常
+		if (pos != lastPaixu) {
+			STATUS = 0;
+			lastPaixu = pos;
+		}
 		for (int i = 0; i < list_paixu.size(); i++) {
 			if (i == pos) {
 				list_paixu.get(i).setTextColor(Color.RED);
-				// STATUS is shared by all three sort tabs and flips on every click. For example,
-				// clicking newest shows ascending, and clicking progress next shows descending
-				// instead of starting at ascending.
+				// STATUS flips on each click of the same sort tab. Switching to a different tab
+				// starts again at ascending.
 				if (STATUS == 0) {
 					list_paixu.get(i).setCompoundDrawablesWithIntrinsicBounds(
 							null, null, top, null);
