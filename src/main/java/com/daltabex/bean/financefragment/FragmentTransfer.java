@@ -17,6 +17,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.umeng.fb.example.proguard.acr;
 import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
@@ -77,6 +78,10 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 					public void onSuccess(String content) {
 						Log.e("转让", content);
 						final Licai licai = pull(content);
+						if (licai == null) {
+							LoadStateUtil.showLoadFailed(getActivity(), layout);
+							return;
+						}
 						// An empty first page shows the no-data state. An empty later page returns
 						// and keeps the current rows.
 						if (licai.getResultObject() == null || licai.getResultObject().size() == 0) {
@@ -164,6 +169,7 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 
 			@Override
 			public void run() {
+				i = 1;
 				getdata("", "", 1, "refresh");
 				onLoad();
 			}
@@ -191,7 +197,11 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 	}
 	final Licai pull(String s) {
 		Gson gson = new Gson();
-		return gson.fromJson(s, Licai.class);
+		try {
+			return gson.fromJson(s, Licai.class);
+		} catch (JsonParseException e) {
+			return null;
+		}
 	}
 	@Override
 	public void onPause() {
