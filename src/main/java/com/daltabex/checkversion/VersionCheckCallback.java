@@ -21,16 +21,41 @@ class VersionCheckCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> info) {
-        ModleVersion modle = checker.parseVersion(info.result);
+        ModleVersion modle;
+        try {
+            modle = checker.parseVersion(info.result);
+        } catch (RuntimeException e) {
+            return;
+        }
         if (modle != null) {
             checker.newVersion = modle.getVersion();
             checker.downloadUrl = modle.getUrl();
-            // A plain string comparison, character by character. "1.2.1" is greater than "1.2.0",
+            // A component-wise comparison, numeric where both parts are digits. "1.10.0" is greater than "1.9.0",
             // and any non-empty version beats the "" returned when the lookup fails.
-            if (checker.newVersion.compareTo(checker.getCurrentVersion()) > 0) {
+            if (checker.newVersion != null
+                    && compareVersions(checker.newVersion, checker.getCurrentVersion()) > 0) {
                 checker.app.setTabIndex(1);
                 checker.showUpdateDialog();
             }
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.min(x.length, y.length); i++) {
+            int c;
+            if (x[i].matches("\\d+") && y[i].matches("\\d+")) {
+                String p = x[i].replaceFirst("^0+(?=\\d)", "");
+                String q = y[i].replaceFirst("^0+(?=\\d)", "");
+                c = p.length() != q.length() ? p.length() - q.length() : p.compareTo(q);
+            } else {
+                c = x[i].compareTo(y[i]);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return x.length - y.length;
     }
 }
