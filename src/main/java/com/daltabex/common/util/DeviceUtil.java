@@ -33,7 +33,7 @@ public class DeviceUtil {
         try {
             WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             String m_szWLANMAC = wm.getConnectionInfo().getMacAddress();
-            if (!TextUtils.isEmpty(m_szWLANMAC)) {
+            if (!TextUtils.isEmpty(m_szWLANMAC) && !"02:00:00:00:00:00".equals(m_szWLANMAC)) {
                 sb.append("wifi");
                 sb.append(m_szWLANMAC);
                 Log.e("getDeviceId : ", sb.toString());
