@@ -23,7 +23,7 @@ public class FileStreamUtil {
                 System.out.println("******  " + path + "  *****");
             }
             catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             finally {
                 if (is != null) {
