@@ -41,7 +41,7 @@ public class JsonUtil {
 		if (paramsMap != null && !paramsMap.isEmpty()) {
 			param = "{";
 			for (Object key : paramsMap.keySet()) {
-				param += key + ":'" + paramsMap.get(key) + "',";
+				param += toJson(key) + ":" + toJson(paramsMap.get(key)) + ",";
 			}
 			param = param.substring(0, param.length() - 1) + "}";
 		}
