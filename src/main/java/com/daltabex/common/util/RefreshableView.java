@@ -38,6 +38,7 @@ public class RefreshableView extends LinearLayout {
     public RefreshableView(Context context) {
         super(context);
         this.context = context;
+        initHeader();
     }
 
     private void logMessage(String str) {
