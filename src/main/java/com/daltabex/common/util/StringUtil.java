@@ -42,7 +42,7 @@ public class StringUtil {
 			String[] temp = url.substring(index + 1).split("&");
 			if (temp.length != 0) {
 				for (int i = 0; i < temp.length; ++i) {
-					String[] temp1 = temp[i].split("=");
+					String[] temp1 = temp[i].split("=", 2);
 					if (temp1.length >= 2) {
 						result.put(temp1[0], temp1[1]);
 					}
@@ -120,14 +120,16 @@ public class StringUtil {
 		}
 		final String str_separator = separator == null ? "" : separator;
 		final StringBuilder buf = new StringBuilder();
+		boolean appended = false;
 		for (int i = 0; i < array.length; i++) {
 			final Object ui = array[i];
 			if (ui == null) {
 				continue;
 			}
-			if (i > 0) {
+			if (appended) {
 				buf.append(str_separator);
 			}
+			appended = true;
 			buf.append(ui.toString());
 		}
 		return buf.length() > 0 ? buf.toString() : null;
