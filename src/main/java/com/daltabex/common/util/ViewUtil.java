@@ -71,7 +71,7 @@ public final class ViewUtil
 	{
 			try
 			{
-				Method OverScrollMode = AbsListView.class.getMethod("setOverScrollMode", int.class);
+				Method OverScrollMode = View.class.getMethod("setOverScrollMode", int.class);
 				Field ScROLL_MODE_NEVER = view.getClass().getField("OVER_SCROLL_NEVER");
 				OverScrollMode.invoke(view, (Integer) ScROLL_MODE_NEVER.get(view));
 			}
