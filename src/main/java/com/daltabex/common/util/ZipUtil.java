@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ public class ZipUtil {
             bufferedOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(output);
             return null;
         }
         return DATA_DIR + fileName;
@@ -85,8 +87,8 @@ public class ZipUtil {
         ZipInputStream inZip = new ZipInputStream(dataInput);
         ZipEntry zipEntry;
         String szName = "";
-        while ((zipEntry = inZip.getNextEntry()) != null) {
-            OutputStream out;
+        while ((zipEntry = nextEntry(inZip, dataInput)) != null) {
+            OutputStream out = null;
             try {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 szName = zipEntry.getName();
@@ -109,12 +111,32 @@ public class ZipUtil {
                 bufferedOutput.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(out);
             }
         }
         inZip.close();
         try {
             dataInput.close();
         } catch (IOException e) {
+        }
+    }
+
+    private static ZipEntry nextEntry(ZipInputStream inZip, InputStream dataInput) throws IOException {
+        try {
+            return inZip.getNextEntry();
+        } catch (IOException | RuntimeException e) {
+            closeQuietly(inZip);
+            closeQuietly(dataInput);
+            throw e;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+            }
         }
     }
 }
