@@ -9,6 +9,7 @@ import com.daltabex.http.result.EarningDetailResult;
 import com.daltabex.http.result.HttpResult;
 import com.daltabex.http.service.EarningApiService;
 import com.daltabex.http.subscribers.BaseSubscriber;
+import com.daltabex.http.subscribers.LoadMoreErrorListener;
 import com.daltabex.http.subscribers.OnErrorListener;
 import com.daltabex.http.subscribers.SubscriberOnNextListener;
 import com.daltabex.http.util.BaseServiceUtil;
@@ -85,6 +86,7 @@ public class EarningFragment extends RxSupportFragment {
         listParam = new EarningListParam(getArguments().getString(DATA_TYPE, "0"), PAGE_SIZE);
 
         adapter = new EarningAdapter(getActivity(), new ArrayList<>());
+        currentPage = 1;
         listView.setAdapter(adapter);
         listView.setLoadMoreListen(loadMoreListener);
 
@@ -113,8 +115,9 @@ public class EarningFragment extends RxSupportFragment {
         listParam.setCurrentPage(currentPage);
         Observable<HttpResult<EarningDetailResult>> observable =
                 BaseServiceUtil.createService(EarningApiService.class).getEarningList(listParam);
-        BaseModel.sendRequest(this, observable,
-                new BaseSubscriber(refreshListener, getActivity(), false));
+        BaseSubscriber subscriber = new BaseSubscriber(refreshListener, getActivity(), false);
+        subscriber.setOnErrorListener(new LoadMoreErrorListener(listView));
+        BaseModel.sendRequest(this, observable, subscriber);
     }
 
     /**
