@@ -9,6 +9,7 @@ import com.daltabex.http.result.FreezingResult;
 import com.daltabex.http.result.HttpResult;
 import com.daltabex.http.service.FreezingApiService;
 import com.daltabex.http.subscribers.BaseSubscriber;
+import com.daltabex.http.subscribers.LoadMoreErrorListener;
 import com.daltabex.http.subscribers.OnErrorListener;
 import com.daltabex.http.subscribers.SubscriberOnNextListener;
 import com.daltabex.http.util.BaseServiceUtil;
@@ -81,6 +82,7 @@ public class FreezingFragment extends RxSupportFragment {
         // line throws. PAGE_SIZE fixes every request at 10 items.
         listParam = new FreezingParam(getArguments().getString(DATA_TYPE, "0"), PAGE_SIZE);
 
+        currentPage = 1;
         adapter = new FreezingAdapter(getActivity(), new ArrayList<>());
         listView.setAdapter(adapter);
         listView.setLoadMoreListen(loadMoreListener);
@@ -110,8 +112,9 @@ public class FreezingFragment extends RxSupportFragment {
         listParam.setCurrentPage(currentPage);
         Observable<HttpResult<FreezingResult>> observable =
                 BaseServiceUtil.createService(FreezingApiService.class).getFreezingList(listParam);
-        BaseModel.sendRequest(this, observable,
-                new BaseSubscriber(refreshListener, getActivity(), false));
+        BaseSubscriber subscriber = new BaseSubscriber(refreshListener, getActivity(), false);
+        subscriber.setOnErrorListener(new LoadMoreErrorListener(listView));
+        BaseModel.sendRequest(this, observable, subscriber);
     }
 
     /**
