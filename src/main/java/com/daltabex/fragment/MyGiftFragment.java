@@ -200,6 +200,13 @@ public class MyGiftFragment extends RxSupportFragment implements AbsListView.OnS
             subscriber = new BaseSubscriber<HttpResult<MyGiftResult>>(refreshListener,
                     getActivity(), false);
         }
+        subscriber.setOnErrorListener(new OnErrorListener() {
+            @Override public void onError(Throwable throwable) {
+                isLoadingMore = false;
+                listView.removeFooterView(footerView);
+                showToast("网络错误");
+            }
+        });
         switch (giftType) {
             case "1":
                 observable = BaseServiceUtil.createService(GiftApiService.class)
