@@ -104,7 +104,12 @@ public class MyTransferFragment extends RxSupportFragment {
         Observable<HttpResult<MyInvestResult>> observable = BaseServiceUtil.createService(MyInvestApiService.class)
                 .getMyInvestList(investParam);
         BaseSubscriber<HttpResult<MyInvestResult>> subscriber = new BaseSubscriber<HttpResult<MyInvestResult>>(refreshListener, getActivity(), false);
-        subscriber.setOnErrorListener(errorListener);
+        subscriber.setOnErrorListener(new OnErrorListener() {
+            @Override public void onError(Throwable throwable) {
+                listView.finishLoading();
+                errorListener.onError(throwable);
+            }
+        });
         BaseModel.sendRequest(this, observable, subscriber);
     }
 
