@@ -85,6 +85,9 @@ public class ProductsFragment extends RxSupportFragment {
         emptyView.setRetryListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 hideStatusView();
+                currentPage = 1;
+                productParam.setCurrentPage(currentPage + "");
+                adapter.refreshData(new ArrayList<ProductsItemInfo>());
                 requestProducts();
             }
         });
@@ -247,8 +250,12 @@ public class ProductsFragment extends RxSupportFragment {
      */
     private final OnErrorListener errorListener = new OnErrorListener() {
         @Override public void onError(Throwable throwable) {
+            refreshLayout.refreshComplete();
+            listView.finishLoading();
             if (NetUtil.isNetError(throwable, getActivity())) {
                 showStatusView(ERROR_TYPE);
+            } else {
+                showToast(getResources().getString(R.string.refresh_failed));
             }
         }
     };
