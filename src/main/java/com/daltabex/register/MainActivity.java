@@ -336,6 +336,9 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+			return super.dispatchKeyEvent(event);
+		}
 		if (event.getAction() != KeyEvent.ACTION_UP) {
 			if (tabHost.getCurrentTab() == 0) {
 				if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)
@@ -397,8 +400,8 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 		Drawable top = getResources().getDrawable(R.drawable.footer_home);
 		Drawable top01 = getResources().getDrawable(
 				R.drawable.footer_finances);
-		Drawable top02 = getResources().getDrawable(R.drawable.footer_new);
-		Drawable top03 = getResources().getDrawable(R.drawable.footer_me_active);
+		Drawable top02 = getResources().getDrawable(R.drawable.footer_me);
+		Drawable top03 = getResources().getDrawable(R.drawable.footer_new_active);
 		homeRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, top, null,
 				null);
 		accountRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, top02,
@@ -407,6 +410,12 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 				null, null);
 		financeRadioButton.setCompoundDrawablesWithIntrinsicBounds(null, top01,
 				null, null);
+		homeRadioButton.setTextColor(getResources().getColor(R.color.gray_back));
+		financeRadioButton.setTextColor(getResources().getColor(
+				R.color.gray_back));
+		accountRadioButton.setTextColor(getResources().getColor(
+				R.color.gray_back));
+		moreRadioButton.setTextColor(getResources().getColor(R.color.red));
 	}
 
 	public void requestHomeConfig() {
