@@ -139,7 +139,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.edt_people_regist:
 			String referrer=referrerEdit.getText().toString().replace(" ", "");
-			if(!hasFocus&&referrer!=null)
+			if(!hasFocus&&referrer.length()>0)
 			{
 				referrerEdit.setCompoundDrawablesWithIntrinsicBounds(null,null,sureDrawable,null);
 			}
