@@ -37,9 +37,15 @@ class RegistResultHandler implements ResponseCallback
         JSONObject object=null;
         JSONTokener jsonTokener = new JSONTokener(t);
         try {
-            object = (JSONObject) jsonTokener.nextValue();
+            Object value = jsonTokener.nextValue();
+            if (value instanceof JSONObject) {
+                object = (JSONObject) value;
+            }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (object == null) {
+            return;
         }
         JSONObject resultObject = object.optJSONObject("resultObject");
         String messageString = object.optString("errInfo");
