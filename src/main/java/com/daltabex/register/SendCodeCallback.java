@@ -24,7 +24,7 @@ class SendCodeCallback implements ResponseCallback {
         JSONTokener jsonTokener = new JSONTokener(codeResult);
         try {
             JSONObject codeJson = (JSONObject) jsonTokener.nextValue();
-            String errInfo = codeJson.getString("errInfo");
+            String errInfo = codeJson.optString("errInfo");
             int result = codeJson.getInt("result");
             if (result == 0) {
                 com.yintong.pay.utils.BaseHelper.showDialog(activity, "", errInfo,
