@@ -47,8 +47,10 @@ class UserInfoCallback implements ResponseCallback {
         activity.headImage.setImageBitmap(activity.headBitmap);
 
       }
-      activity.loginText.setText(activity.userCenter
-          .getResultObject().getU());
+      if (activity.userCenter.getResultObject() != null) {
+        activity.loginText.setText(activity.userCenter
+            .getResultObject().getU());
+      }
     }
   }
   
