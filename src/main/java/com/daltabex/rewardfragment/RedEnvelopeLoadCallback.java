@@ -29,7 +29,7 @@ class RedEnvelopeLoadCallback implements ResponseCallback {
     @Override
     public void onSuccess(String content) {
         Log.e("红包列表", content);
-        // Any exception is swallowed and leaves the view unchanged. This includes one caused by a
+        // Any exception shows the load-failed state. This includes one caused by a
         // null parse result.
         try {
             fragment.redEnvelopeRecord = fragment.parseRedEnvelopeRecord(content);
@@ -50,6 +50,7 @@ class RedEnvelopeLoadCallback implements ResponseCallback {
                 }
             }
         } catch (Exception e) {
+            LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
         }
 
     }
