@@ -127,9 +127,9 @@ public class AddAutoInvestRuleActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Every click, back included, is ignored until autoBid holds a result object; the pickers
-        // read their option lists from it.
-        if(autoBid!=null && autoBid.getResultObject()!=null)
+        // Clicks other than back are ignored until autoBid holds a result object; the pickers read
+        // their option lists from it.
+        if((autoBid!=null && autoBid.getResultObject()!=null) || v.getId()==R.id.back)
             switch (v.getId())
             {
                 case R.id.back:
@@ -263,10 +263,18 @@ public class AddAutoInvestRuleActivity extends BaseActivity implements View.OnCl
                 showToastLong("请填写完整");
                 return;
             }
-            else if(Double.valueOf(investMin)>Double.valueOf(investMax))
+            else
             {
-                showToastLong("最低投资金额不能大于最高投资金额");
-                return;
+                try {
+                    if(Double.valueOf(investMin)>Double.valueOf(investMax))
+                    {
+                        showToastLong("最低投资金额不能大于最高投资金额");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    showToastLong("请填写完整");
+                    return;
+                }
             }
         }
         Map<String, String> params = new HashMap<String, String>();
