@@ -46,8 +46,8 @@ class RuleDetailCallback implements ResponseCallback {
                 activity.reserveAmount = "" + jsonobject.optInt("reserve", 100);
                 activity.projectType = "" + jsonobject.optString("projectType", "-1");
                 activity.period = "" + jsonobject.optString("period", "-1");
-                activity.minRate = "" + jsonobject.optInt("rateMin", 0);
-                activity.maxRate = "" + jsonobject.optInt("rateMax", 0);
+                activity.minRate = "" + jsonobject.optString("rateMin", "0");
+                activity.maxRate = "" + jsonobject.optString("rateMax", "0");
                 activity.investMax = "" + jsonobject.optInt("investMax", 100);
                 activity.investMin = "" + jsonobject.optInt("investMin", 100);
                 // The labels are only display text; a missing label clears its text view.
