@@ -24,7 +24,9 @@ class RuleListCallback implements ResponseCallback
     @Override
     public void onSuccess(String s) {
         Log.e("query", s);
-        activity.parseQuery(s);
+        if (activity.parseQuery(s).getResultObject() == null) {
+            return;
+        }
         activity.queryObjects = activity.parseQuery(s).getResultObject();
         // A null result returns early and leaves the current adapter in place.
         if (activity.queryObjects == null)    {
