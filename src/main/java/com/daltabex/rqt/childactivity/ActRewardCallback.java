@@ -22,7 +22,7 @@ class ActRewardCallback implements ResponseCallback {
     public void onSuccess(String response) {
         // Only result 1 counts as success and shows the success dialog; every other result reports
         // activation failure.
-        if (activity.parseModelBase(response).getResult() == 1) {
+        if (activity.parseModelBase(response) != null && activity.parseModelBase(response).getResult() == 1) {
             new AlertDialog.Builder(activity).setTitle("提示").setMessage(activity.successMessage).
                     setPositiveButton("确定", new DialogFinishClickListener(this)).show();
         }
