@@ -33,7 +33,7 @@ class BankCardInfoCallback implements ResponseCallback {
     public void onSuccess(String str) {
         JSONTokener jSONTokener = new JSONTokener(str);
         try {
-            JSONObject optJSONObject = ((JSONObject) jSONTokener.nextValue()).optJSONObject("resultObject");
+            JSONObject optJSONObject = new JSONObject(jSONTokener).getJSONObject("resultObject");
             // Missing fields fall back to empty strings, so the name can be blank and an empty
             // gate id matches no case.
             String optString = optJSONObject.optString("bankName", "");
