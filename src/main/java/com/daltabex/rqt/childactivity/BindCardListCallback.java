@@ -18,6 +18,9 @@ class BindCardListCallback implements ResponseCallback {
     @Override
     public void onSuccess(String result) {
         CardList cardList = activity.parseCardList(result);
+        if (cardList == null) {
+            return;
+        }
         activity.bankMap = cardList.getResultObject();
         activity.setupBankSpinner();
     }
