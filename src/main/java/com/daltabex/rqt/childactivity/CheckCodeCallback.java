@@ -16,7 +16,7 @@ class CheckCodeCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException arg0, String arg1) {
-        Toast.makeText(activity.getApplicationContext(), arg1 + "网络未连接！", 4000)
+        Toast.makeText(activity.getApplicationContext(), arg1 + "网络未连接！", Toast.LENGTH_LONG)
                 .show();
     }
 
