@@ -39,6 +39,7 @@ class CheckUserResultCallback implements ResponseCallback {
         } catch (JSONException e) {
 
             e.printStackTrace();
+            activity.showToastLong(e.getMessage());
         }
     }
 
