@@ -28,13 +28,16 @@ class CouponListCallback implements ResponseCallback {
 			com.way.util.LoadStateUtil.showEmpty(activity, activity.rootLayout);
 		} else {
 
-			activity.availableCoupons = activity.ticketRecord.getResultObject().getTicket()
-					.getUnuseds();
-			activity.allCoupons = activity.ticketRecord.getResultObject()
-					.getMorerate().getUnuseds();
+			activity.availableCoupons = activity.ticketRecord.getResultObject().getTicket() == null ? null
+					: activity.ticketRecord.getResultObject().getTicket().getUnuseds();
+			if (activity.availableCoupons == null) {
+				activity.availableCoupons = new java.util.ArrayList<>();
+			}
+			activity.allCoupons = activity.ticketRecord.getResultObject().getMorerate() == null ? null
+					: activity.ticketRecord.getResultObject().getMorerate().getUnuseds();
 			// Morerate coupons are appended after the tickets. For example, 2 tickets plus 3
 			// morerate coupons give a list of 5.
-			for (int i = 0; i < activity.allCoupons.size(); i++) {
+			for (int i = 0; activity.allCoupons != null && i < activity.allCoupons.size(); i++) {
 				activity.availableCoupons.add(activity.allCoupons.get(i));
 			}
 			// 空布局
