@@ -1,5 +1,6 @@
 package com.daltabex.rqt.childactivity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,7 +34,7 @@ public class DakahuiActivity extends BaseActivity implements View.OnClickListene
         settings.setJavaScriptEnabled(true);
         // The stored username is sent as the user query parameter, with from=app.
         String activeunuid = PreferenceStore.getUser().getUsername();
-        webView.loadUrl(AppConfig.couponMarketPage+"?from=app"+"&user="+activeunuid);
+        webView.loadUrl(AppConfig.couponMarketPage+"?from=app"+"&user="+Uri.encode(activeunuid));
 
         webView.setWebViewClient(new DakahuiWebViewClient(this));
     }
