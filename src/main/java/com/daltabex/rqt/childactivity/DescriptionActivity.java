@@ -70,6 +70,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 	DecimalFormat moneyFormat;
 	String fromSource = "";
 	long countdown;
+	CountDownTimer countdownTimer;
 
 	String projectId, sourceTag, channelTag, remark;
 	String projectType, projectStatus;// 标的类型，标的状态
@@ -201,6 +202,11 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 			String amount = "" + amountEdit.getText().toString();
 			String period = resultObject.getLoanPeriod();
 			amount = amount.equals("") ? "0" : amount;
+			try {
+				Double.valueOf(amount);
+			} catch (NumberFormatException e) {
+				return;
+			}
 			if ((amount != "") && (period != null)
 					&& projectType.equals("122")) {
 				if (period.equals("3")) {
@@ -266,6 +272,10 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.back_desc) {
+			finish();
+			return;
+		}
 		if (resultObject != null) {
 			Intent intent = null;
 			switch (v.getId()) {
@@ -363,6 +373,8 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 						try {
 							checkInvest();
 						} catch (Exception e) {
+							Toast.makeText(getApplicationContext(), "请输入正确的投资金额",
+									Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
@@ -463,9 +475,11 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 
 	@SuppressLint("NewApi")
 	void startCountdown(long millisInFuture) {
-		CountDownTimer timer = new DescriptionCountdownTimer(
+		if (countdownTimer != null)
+			countdownTimer.cancel();
+		countdownTimer = new DescriptionCountdownTimer(
 				this, 1000 * millisInFuture, 1000);
-		timer.start();
+		countdownTimer.start();
 	}
 
 	public void checkInvest() {
@@ -488,7 +502,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 			}
 		} else {
 			if (resultObject.getProjectMaxNum() != null
-					&& resultObject.getProjectMaxNum() != "") {
+					&& !resultObject.getProjectMaxNum().equals("")) {
 				if (Double.valueOf(amount) > Double.valueOf(resultObject
 						.getProjectMaxNum())) {
 					Toast.makeText(getApplicationContext(),
@@ -633,6 +647,13 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		Gson gson = new Gson();
 		UserCenter userCenter = gson.fromJson(json, UserCenter.class);
 		return userCenter;
+	}
+
+	@Override
+	public void onDestroy() {
+		if (countdownTimer != null)
+			countdownTimer.cancel();
+		super.onDestroy();
 	}
 
 	@Override
