@@ -42,6 +42,7 @@ class DescriptionBidCallback implements ResponseCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.resultView.setText("服务器返回异常，请稍后重试");
         }
     }
 
