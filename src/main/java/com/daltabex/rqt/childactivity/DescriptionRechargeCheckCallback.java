@@ -2,6 +2,8 @@ package com.daltabex.rqt.childactivity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.umeng.fb.example.proguard.ResponseCallback;
 
@@ -56,6 +58,8 @@ class DescriptionRechargeCheckCallback implements ResponseCallback {
                 activity.requestPayment();
             }
         } catch (Exception e) {
+            Log.e("DescriptionRechargeCheck", "Failed to handle registration status response", e);
+            Toast.makeText(activity, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
