@@ -29,7 +29,7 @@ class FastPaymentUrlCallback implements ResponseCallback {
 		JSONObject obj;
 		try {
 			obj = (JSONObject) jsonParser.nextValue();
-			JSONObject objects = obj.optJSONObject("resultObject");
+			JSONObject objects = obj.getJSONObject("resultObject");
 			// optString yields an empty url when the field is absent, and the activity still
 			// starts.
 			String url = objects.optString("url");
