@@ -89,11 +89,18 @@ public class FinanceSecondeActivity extends BaseActivity implements
 
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.add(R.id.container, xsFragment);
-		transaction.add(R.id.container, lcFragment);
-		transaction.add(R.id.container, gqFragment);
-		transaction.add(R.id.container, transferFragment);
-		transaction.add(R.id.container, ybFragment);
+		String[] tags = { "xs", "lc", "gq", "transfer", "yb" };
+		for (String tag : tags) {
+			Fragment old = fragmentManager.findFragmentByTag(tag);
+			if (old != null) {
+				transaction.remove(old);
+			}
+		}
+		transaction.add(R.id.container, xsFragment, "xs");
+		transaction.add(R.id.container, lcFragment, "lc");
+		transaction.add(R.id.container, gqFragment, "gq");
+		transaction.add(R.id.container, transferFragment, "transfer");
+		transaction.add(R.id.container, ybFragment, "yb");
 
 		transaction.hide(xsFragment);
 		transaction.hide(lcFragment);
