@@ -119,6 +119,7 @@ public class ForgetActivity extends BaseActivity implements OnClickListener{
 			codeButton.setTextColor(getResources().getColor(
 					R.color.font_black));
 			codeButton.setOnClickListener(null);
+			reText.setOnClickListener(null);
 
 			new ForgetCountdownTimer(ForgetActivity.this, 60000, 1000).start();
 			
@@ -135,6 +136,7 @@ public class ForgetActivity extends BaseActivity implements OnClickListener{
 	final void resetCodeButton() {
 		codeButton.setTextColor(getResources().getColor(R.color.red));
 		codeButton.setOnClickListener(this);
+		reText.setOnClickListener(this);
 	}
 
 	/**
