@@ -19,7 +19,15 @@ class ForgetCodeCallback implements ResponseCallback {
     @Override
     public void onSuccess(String response) {
         // Result 0 means sending failed and 1 means success; any other result shows nothing.
-        Code code = activity.parseCode(response);
+        Code code;
+        try {
+            code = activity.parseCode(response);
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (code == null) {
+            return;
+        }
         if (code.getResult() == 0) {
             Toast.makeText(activity.getApplicationContext(), "发送失败", Toast.LENGTH_SHORT)
                     .show();
