@@ -39,9 +39,9 @@ public class HomeDialogActivity extends BaseActivity implements OnClickListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.img1:
-			// When the slide list is null or empty, or there is no network, the tap does nothing
-			// and the dialog stays open.
-			if(MainActivity.slideSlips!=null&&MainActivity.slideSlips.size()!=0){
+			// When the slide list is null or holds fewer than three items, or there is no network,
+			// the tap does nothing and the dialog stays open.
+			if(MainActivity.slideSlips!=null&&MainActivity.slideSlips.size()>2){
 			if(NetworkUtil.isNetworkAvailable(HomeDialogActivity.this)){
 			intent.putExtra("biaoti",  MainActivity.slideSlips.get(2).getTitle());
 			intent.putExtra("url",  MainActivity.slideSlips.get(2).getUrl());
