@@ -46,7 +46,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
 	 * Only state 0 lets the pay button submit. States 1 and 2 only show a toast, so a second tap
 	 * can't send a second order.
 	 */
-	private int payState = 0;//0为可以开始支付，1正在支付，2支付成功
+	int payState = 0;//0为可以开始支付，1正在支付，2支付成功
 	TextView totalInvest, expectedInterest, payMoney, ticketValue, couponValue, redEnvelopeValue;
     TextView payButton; //点击支付按钮
 	TextView agreementText; //服务协议
@@ -92,8 +92,10 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
         // initViews must run first: it reads projectId and investMoney from the intent, and
         // requestCoupons posts them.
         initViews();//初始化变量
-        requestUserInfo();
-        requestCoupons();//初始化优惠券数据
+        if (user != null) {
+            requestUserInfo();
+            requestCoupons();//初始化优惠券数据
+        }
     }
 
     private void requestUserInfo() {
@@ -219,6 +221,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
                         // The service agreement must be checked before anything is submitted.
                         if (agreeCheckBox.isChecked()) {
                             //执行支付操作
+                            payState = 1;
                             submitInvest();
                         } else {
                             com.yintong.pay.utils.BaseHelper.showDialog(this, "", "请同意汇融通服务协议", 0);
@@ -358,7 +361,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
             //3.7 根据在线参数coupon控制优惠券入口
             String status = OnlineConfigAgent.getInstance().getConfigParams(this, "coupon");
             if (status.equals("true")) {
-                rqbiLayout.setVisibility(View.GONE);
+                rqbiLayout.setVisibility(projectType.equals("111") ? View.GONE : View.VISIBLE);
             } else if (status.equals("false")) {
                 rqbiLayout.setVisibility(View.GONE);
             }

@@ -54,17 +54,19 @@ class InvestPayCallback implements ResponseCallback {
                 // Finishing here means Back from the payment page skips this form.
                 activity.finish();
             } else {
+                activity.payState = 0;
                 com.yintong.pay.utils.BaseHelper.showDialog(activity, // 上下文context
                         "",
                         "" + errInfo, 0);
             }
         } catch (Exception e) {
+            activity.payState = 0;
             e.printStackTrace();
         }
     }
 
     @Override
     public void onFailure(Throwable t, String strMsg) {
-
+        activity.payState = 0;
     }
 }
