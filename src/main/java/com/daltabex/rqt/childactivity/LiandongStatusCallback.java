@@ -1,6 +1,7 @@
 package com.daltabex.rqt.childactivity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.umeng.fb.example.proguard.ResponseCallback;
 
@@ -22,7 +23,7 @@ class LiandongStatusCallback implements ResponseCallback {
 		try {
 			activity.registerStatus = activity.parseRegisterStatus(result);
 			// Both listeners are set before any flag is read, so they stay active even if a later
-			// step throws into the empty catch.
+			// step throws into the catch below.
 			activity.verifiedLayout.setOnClickListener(activity);// 未验证
 			activity.cardClickLayout.setOnClickListener(activity);// 绑定银行卡
 
@@ -58,6 +59,8 @@ class LiandongStatusCallback implements ResponseCallback {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
+			Toast.makeText(activity, "账户状态获取失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
