@@ -23,7 +23,12 @@ class LoanRecordCallback implements ResponseCallback {
      */
     @Override
     public void onSuccess(String json) {
-        activity.records = activity.parseLoanRecord(json).getResultObject();
+        try {
+            activity.records = activity.parseLoanRecord(json).getResultObject();
+        } catch (RuntimeException e) {
+            LoadStateUtil.showLoadFailed(activity,activity.container);
+            return;
+        }
         if (activity.records == null || activity.records.size() == 0) {
             LoadStateUtil.showEmpty(activity,activity.container);
             return;
