@@ -33,6 +33,9 @@ class MoreFastPaymentCallback implements ResponseCallback {
         try {
             JSONObject jsonObject = (JSONObject) jsonTokener.nextValue();
             JSONObject resultObject = jsonObject.optJSONObject("resultObject");
+            if (resultObject == null) {
+                return;
+            }
             String url = resultObject.optString("url");
 
             Intent intent = new Intent(activity, OpenFastPaymentActivity.class);
