@@ -172,7 +172,12 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             } else {
                 // The amount must be at least minAmount. The title tap gesture switches minAmount
                 // between 100 and 0.01.
-                boolean canCharge = Double.parseDouble(money) >= minAmount;
+                boolean canCharge;
+                try {
+                    canCharge = Double.parseDouble(money) >= minAmount;
+                } catch (NumberFormatException e) {
+                    canCharge = false;
+                }
                 if (canCharge) {
                     // Only the exact string "1" counts as fast payment already opened. Null or any
                     // other value asks the user whether to open it.
