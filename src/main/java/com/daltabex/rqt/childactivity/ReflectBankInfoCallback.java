@@ -34,6 +34,9 @@ class ReflectBankInfoCallback implements ResponseCallback {
         JSONTokener jSONTokener = new JSONTokener(str);
         try {
             JSONObject optJSONObject = ((JSONObject) jSONTokener.nextValue()).optJSONObject("resultObject");
+            if (optJSONObject == null) {
+                return;
+            }
             // Missing fields fall back to empty strings, so the name can be blank and an empty
             // gate id matches no case.
             String optString = optJSONObject.optString("bankName", "");
