@@ -32,7 +32,11 @@ class ReflectOpenFastPaymentCallback implements ResponseCallback {
     public void onSuccess(String str) {
         JSONTokener jSONTokener = new JSONTokener(str);
         try {
-            String optString = ((JSONObject) jSONTokener.nextValue()).optJSONObject("resultObject").optString("url");
+            JSONObject resultObject = ((JSONObject) jSONTokener.nextValue()).optJSONObject("resultObject");
+            if (resultObject == null) {
+                return;
+            }
+            String optString = resultObject.optString("url");
             Intent intent = new Intent(this.activity, OpenFastPaymentActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("url", optString);
