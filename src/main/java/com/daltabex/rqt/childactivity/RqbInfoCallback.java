@@ -28,8 +28,8 @@ class RqbInfoCallback implements ResponseCallback {
             this.activity.resultObject = parseRqbi.getResultObject();
             if (this.activity.resultObject != null) {
                 this.activity.totalText.setText("" + this.activity.resultObject.getTotal());
-                this.activity.useText.setText("" + this.activity.resultObject.getExpire());
-                this.activity.expiredText.setText("" + this.activity.resultObject.getUnused());
+                this.activity.useText.setText("" + this.activity.resultObject.getUnused());
+                this.activity.expiredText.setText("" + this.activity.resultObject.getExpire());
             }
         }
     }
