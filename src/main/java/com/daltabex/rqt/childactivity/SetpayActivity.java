@@ -63,7 +63,7 @@ public class SetpayActivity extends BaseActivity{
 				RequestParams params = new RequestParams();
 				try {
 					params.setBodyEntity(new StringEntity(
-							"{u:'"+username+"',o:'"+loginPwd+"',p:'"+newPwd+"'}", "utf-8"));
+							"{u:'"+escapeJson(username)+"',o:'"+escapeJson(loginPwd)+"',p:'"+escapeJson(newPwd)+"'}", "utf-8"));
 				} catch (UnsupportedEncodingException e1) {
 					e1.printStackTrace();
 				}
@@ -77,6 +77,11 @@ public class SetpayActivity extends BaseActivity{
 		else{
 			Toast.makeText(getApplicationContext(), "请填写完整", Toast.LENGTH_SHORT).show();
 		}
+	}
+
+	static String escapeJson(String value) {
+		String quoted = new Gson().toJson(value);
+		return quoted.substring(1, quoted.length() - 1);
 	}
 
 	final Code parseCode(String jsonStr) {
