@@ -25,6 +25,9 @@ class ShareImageCallback implements ResponseCallback {
         try {
             JSONObject resultObject = (JSONObject) jsonTokener.nextValue();
             JSONObject objectJson = resultObject.optJSONObject("resultObject");
+            if (objectJson == null) {
+                return;
+            }
             String url1 = objectJson.optString("img1_url");
             String url2 = objectJson.optString("img2_url");
             String url3 = objectJson.optString("img3_url");
