@@ -260,6 +260,9 @@ public class TouxiangActivity extends BaseActivity implements
 	}
 	
 	public void openAddressPage(){
+		if(null==registerStatus.getResultObject()){
+			return;
+		}
 		if(registerStatus.getResultObject().getLiandongRegister().equals("0")){
 			showToastLong("请先开通资金托管账户");
 			startActivity(new Intent(this, VerifiedActivity.class));
