@@ -80,6 +80,7 @@ public class TouzqActivity extends BaseActivity implements View.OnClickListener 
 			    loadCoupons();
             }
 		} catch (Exception e) {
+			finish();
 		}
 	}
 
