@@ -85,7 +85,12 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
         if (transferMoney.isEmpty()) {
             transferMoney = "0";
         }
-        Double income = Double.valueOf(transferMoney);
+        Double income;
+        try {
+            income = Double.valueOf(transferMoney);
+        } catch (NumberFormatException e) {
+            income = 0.0;
+        }
         Double feeRate = Double.valueOf(manageFee);
         Double fee =  income* feeRate;
 
