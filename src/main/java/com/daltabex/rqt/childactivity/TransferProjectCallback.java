@@ -47,6 +47,7 @@ class TransferProjectCallback implements ResponseCallback{
 			}
 		}catch(JSONException e){
 			e.printStackTrace();
+			com.yintong.pay.utils.BaseHelper.showDialog(activity, "", "转让失败", 0);
 		}
 	}
 
