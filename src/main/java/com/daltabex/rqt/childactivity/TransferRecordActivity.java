@@ -91,6 +91,9 @@ public class TransferRecordActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.regourecord:
+                if (description == null) {
+                    break;
+                }
                 Intent intent = new Intent(TransferRecordActivity.this, LoanRecordActivity.class);
                 intent.putExtra("k", description.getResultObject().getProjectID());
                 intent.putExtra("title","认购记录");
