@@ -78,7 +78,7 @@ public class UpdatepayActivity extends BaseActivity{
 				
 				try {
 					StringEntity entity = new StringEntity(
-							"{u:'"+username+"',o:'"+oldPwd+"',p:'"+newPwd+"'}", "utf-8");
+							"{u:'"+SetpayActivity.escapeJson(username)+"',o:'"+SetpayActivity.escapeJson(oldPwd)+"',p:'"+SetpayActivity.escapeJson(newPwd)+"'}", "utf-8");
 					params.setBodyEntity(entity);
 
 				} catch (UnsupportedEncodingException e1) {
