@@ -35,6 +35,7 @@ class UpdatepayResultCallback extends RequestCallBack<String> {
 	}
 	@Override
 	public void onFailure(HttpException error, String msg) {
+		Toast.makeText(activity.getApplicationContext(), "修改失败", 0).show();
 		
 	}
 	
