@@ -83,7 +83,7 @@ public class UpdatepwdActivity extends BaseActivity{
 				String md5Sign = com.yintong.pay.utils.f.a().a(strSign, "YOUR_MD5_SIGN_KEY");
 				try {
 					StringEntity entity = new StringEntity(
-							"{sign:'"+md5Sign+"',sign_type:'MD5',u:'"+username+"',o:'"+oldPwd+"',p:'"+newPwd+"'}", "utf-8");
+							"{sign:'"+md5Sign+"',sign_type:'MD5',u:'"+SetpayActivity.escapeJson(username)+"',o:'"+SetpayActivity.escapeJson(oldPwd)+"',p:'"+SetpayActivity.escapeJson(newPwd)+"'}", "utf-8");
 					params.setBodyEntity(entity);
 
 				} catch (UnsupportedEncodingException e1) {
