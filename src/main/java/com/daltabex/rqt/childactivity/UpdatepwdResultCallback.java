@@ -36,6 +36,7 @@ class UpdatepwdResultCallback extends RequestCallBack<String> {
 	}
 	@Override
 	public void onFailure(HttpException error, String msg) {
+		Toast.makeText(activity.getApplicationContext(), "修改失败,请稍后重试", 0).show();
 				
 	}
 	
