@@ -132,6 +132,8 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
             } else {
                 dispatch = super.dispatchKeyEvent(event);
             }
+        } else if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            dispatch = super.dispatchKeyEvent(event);
         }
         return dispatch;
     }
