@@ -99,7 +99,8 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (registerStatus!=null && registerStatus.getResultObject() != null){
+        if (v.getId() == R.id.back || v.getId() == R.id.textView1
+                || (registerStatus!=null && registerStatus.getResultObject() != null)){
             switch (v.getId()) {
                 case R.id.back:
                     finish();
