@@ -44,11 +44,12 @@ class VerifiedCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            BaseHelper.showDialog(activity, "", "认证失败，请稍后重试", 0);
         }
     }
 
     @Override
     public void onFailure(Throwable error, String msg) {
-
+        activity.progressDialog.dismiss();
     }
 }
