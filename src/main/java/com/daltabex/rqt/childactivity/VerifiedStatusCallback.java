@@ -1,5 +1,7 @@
 package com.daltabex.rqt.childactivity;
 
+import android.widget.Toast;
+
 import com.umeng.fb.example.proguard.ResponseCallback;
 
 class VerifiedStatusCallback implements ResponseCallback {
@@ -25,7 +27,8 @@ class VerifiedStatusCallback implements ResponseCallback {
                 activity.titleView.setText("实名认证");
             }
         } catch (Exception e) {
-
+            activity.titleView.setText("实名认证");
+            Toast.makeText(activity.titleView.getContext(), "获取认证状态失败", Toast.LENGTH_SHORT).show();
         }
     }
 
