@@ -116,7 +116,8 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Only this request checks for a stored user; the requests below assume one is logged in.
+     * This request, clear-all and mark-all-read check for a stored user; the single-item requests
+     * below assume one is logged in.
      */
     public void loadInformation() {
         if (PreferenceStore.getUser() != null) {
@@ -140,6 +141,9 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void clearAll() {
+        if (PreferenceStore.getUser() == null) {
+            return;
+        }
         String loginName = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", loginName);
@@ -158,6 +162,9 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void markAllRead() {
+        if (PreferenceStore.getUser() == null) {
+            return;
+        }
         String loginName = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<>();
         params.put("loginName", loginName);
