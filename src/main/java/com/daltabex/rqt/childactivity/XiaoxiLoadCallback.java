@@ -20,7 +20,13 @@ class XiaoxiLoadCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String result) {
-        final Xiaoxi information = activity.parseXiaoxi(result);
+        Xiaoxi parsed;
+        try {
+            parsed = activity.parseXiaoxi(result);
+        } catch (RuntimeException e) {
+            parsed = null;
+        }
+        final Xiaoxi information = parsed;
         if (information == null|| information.getResultObject()==null || information.getResultObject().size() == 0) {
             LoadStateUtil.showEmpty(activity, activity.headerLayout);
             activity.editButton.setVisibility(View.GONE);
