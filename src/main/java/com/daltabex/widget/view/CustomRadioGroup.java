@@ -160,12 +160,14 @@ public class CustomRadioGroup extends LinearLayout
 		// NO_ID always passes, so clearing unchecks the current button. Re-setting the current id
 		// does nothing.
 		if (id == View.NO_ID || id != checkedId) {
+			updatingChecked = true;
 			if (checkedId != View.NO_ID) {
 				setButtonChecked(checkedId, false);
 			}
 			if (id != View.NO_ID) {
 				setButtonChecked(id, true);
 			}
+			updatingChecked = false;
 			// 更新
 			updateCheckedId(id);
 		}
@@ -359,7 +361,7 @@ public class CustomRadioGroup extends LinearLayout
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			// The flag keeps the unchecking below from re-entering this method through the
 			// previous button's own change event.
-			if (!updatingChecked) {
+			if (!updatingChecked && isChecked) {
 				updatingChecked = true;
 				if (checkedId != View.NO_ID) {
 					setButtonChecked(checkedId, false);
