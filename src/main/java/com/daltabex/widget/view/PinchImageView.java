@@ -29,6 +29,9 @@ public class PinchImageView extends ImageView {
 
     public PinchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (baseScaleType == null) {
+            baseScaleType = getScaleType();
+        }
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
