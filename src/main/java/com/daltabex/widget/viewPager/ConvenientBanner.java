@@ -193,10 +193,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // A touch holds the turning; it goes on when the finger is lifted.
-        if (turningMillis > 0) {
+        if (turning) {
             int action = ev.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                stopTurning();
+                handler.removeCallbacks(turningTask);
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 startTurning(turningMillis);
             }
