@@ -330,9 +330,11 @@ public class MyInvestDescActivity extends RxActivity {
         projectDeadline.setText(resultDesc.getProjectDeadline());
         projectDeadlineDetail.setText(resultDesc.getProjectDeadlineDetail());
         dueinMoney.setText(resultDesc.getDueinMoney());
-        // This runs after the coupon switch, so it replaces any coupon text written into
+        // This runs after the coupon switch, so it is skipped when coupon text was written into
         // redEnvelope above.
-        redEnvelope.setText(resultDesc.getRedEnvelope());
+        if (redEnvelopeList == null || redEnvelopeList.size() < 2 || redEnvelopeList.size() > 3) {
+            redEnvelope.setText(resultDesc.getRedEnvelope());
+        }
         investTime.setText("投标日期:" + resultDesc.getInvestTime());
         accumulatedIncome.setText(resultDesc.getAccumulatedIncome());
         certainYear.setText(resultDesc.getCertainYear());
