@@ -992,6 +992,8 @@ public class AppTracker {
                     }
 
                     androidIdMd5History = brMonitor.readLine();
+                    if (androidIdMd5History == null)
+                        androidIdMd5History = "";
                     if (androidIdMd5History != null && !"".equals(androidIdMd5History)) {
                         String[] arrAndroidIdMd5History = androidIdMd5History.split("&");
                         String[] arrLastAndroidId = arrAndroidIdMd5History[arrAndroidIdMd5History.length - 1].split("\\|");
@@ -1168,11 +1170,13 @@ public class AppTracker {
             for (; cursor.moveToNext(); log("w", "The number of requests is:  " + cursor
                     .getInt(0)))
                 ;
+            cursor.close();
 
             cursor = db.rawQuery("select * from logurl", null);
             for (; cursor.moveToNext(); log("w", cursor.getInt(0) + "\t" + cursor.getLong(2)
                     + "\t" + cursor.getString(1)))
                 ;
+            cursor.close();
 
             db.close();
         }
@@ -1304,7 +1308,7 @@ public class AppTracker {
 
         // The layout is the embedded params (orders included), then "&oatitle=" + title ("-" when
         // empty), then the one-shot extra params. A leading "&" is added when key lacks one.
-        StringBuffer url = new StringBuffer(key);
+        StringBuffer url = new StringBuffer(key == null ? "" : key);
 
         if (value == null || "".equals(value)) {
             value = "-";
@@ -1383,7 +1387,7 @@ public class AppTracker {
         for (int i = 0; i < ste.length; i++)
             errorBuffer.append("\tat ").append(ste[i].toString()).append("\r\n");
 
-        url.append("&ozerrmsg=").append(urlEncode(throwable.getMessage()));
+        url.append("&ozerrmsg=").append(encodeOrDash(throwable.getMessage()));
         url.append("&ozerrtype=").append(urlEncode(throwable.getClass().getName()));
         url.append("&ozerrstack=").append(urlEncode(errorBuffer.toString()));
 
@@ -1427,6 +1431,7 @@ public class AppTracker {
                     + "&ozvid=" + visitorId);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try {
 
             String line = in.readLine();
 
@@ -1466,8 +1471,10 @@ public class AppTracker {
                     handler.sendMessage(new Message());
             }
 
-            in.close();
-            conn.disconnect();
+            } finally {
+                in.close();
+                conn.disconnect();
+            }
 
         } catch (Exception e) {
             log("e", e.getMessage());
