@@ -20,8 +20,12 @@ class RequestThread extends Thread {
         try {
             AppTracker.insertRequestUrl(url);
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            int code = conn.getResponseCode();
-            conn.disconnect();
+            int code;
+            try {
+                code = conn.getResponseCode();
+            } finally {
+                conn.disconnect();
+            }
             AppTracker.updateRequestStatus(url, code);
             AppTracker.log("i", "response\t\t" + code + "\t\t" + url);
         } catch (Exception e) {
