@@ -51,7 +51,7 @@ public class StringUtils {
             for(int i = 0; i < c.length; i++) {
                 if(c[i] == 0x20) {
                     c[i] = (char) 0x3000;
-                } else if(c[i] < 127) {
+                } else if(c[i] > 0x20 && c[i] < 127) {
                     // 65248 is 0xFEE0, the inverse of the shift in toHalfWidth; e.g. 'A' 0x41
                     // becomes 0xFF21.
                     c[i] += 65248;
