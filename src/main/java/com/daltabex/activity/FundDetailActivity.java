@@ -23,6 +23,7 @@ import com.daltabex.http.result.info.FundDetailItemInfo;
 import com.daltabex.http.service.FundDetailApiService;
 import com.daltabex.http.service.UserApiService;
 import com.daltabex.http.subscribers.BaseSubscriber;
+import com.daltabex.http.subscribers.LoadMoreErrorListener;
 import com.daltabex.http.subscribers.OnErrorListener;
 import com.daltabex.http.subscribers.SubscriberOnNextListener;
 import com.daltabex.http.util.BaseServiceUtil;
@@ -219,6 +220,7 @@ public class FundDetailActivity extends RxActivity {
         fundParam.setCurrentPage(currentPage);
         Observable<HttpResult<FundDetailResult>> observable = BaseServiceUtil.createService(FundDetailApiService.class).getFundList(fundParam);
         BaseSubscriber<HttpResult<FundDetailResult>> subscriber = new BaseSubscriber<>(loadMoreListener, this, false);
+        subscriber.setOnErrorListener(new LoadMoreErrorListener(fundListView));
         // Replacing fundSubscriber means a later loadFundList cancels this load-more request.
         fundSubscriber = subscriber;
         BaseModel.sendRequest(this, observable, subscriber);

@@ -10,7 +10,6 @@ import com.umeng.fb.example.proguard.ResponseCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Timer;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -121,10 +120,10 @@ class HomeProjectCallback implements ResponseCallback {
                         case 2://马上赚钱
                             activity.onInit();
                             activity.buyButton.setText("马上赚钱");
-                            Timer timer = new Timer();
-                            // Starts after one second and repeats every second; each run only
-                            // posts a message to the activity's handler.
-                            timer.schedule(new RefreshTimerTask(this), 1000, 1000);
+                            // Starts after one second and repeats every second on the activity's
+                            // timer, which stops at destroy; each run only posts a message to the
+                            // activity's handler.
+                            activity.timer.schedule(new RefreshTimerTask(this), 1000, 1000);
                             activity.buyButton.setBackgroundResource(R.drawable.shape);
                             activity.buyButton.setOnClickListener(activity);
                             break;

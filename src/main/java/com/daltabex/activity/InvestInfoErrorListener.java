@@ -3,7 +3,7 @@ package com.daltabex.activity;
 import com.daltabex.http.subscribers.OnErrorListener;
 
 /**
- * When the invest-info request errors, a long toast is the only effect.
+ * When the invest-info request errors, a pending load-more ends and a long toast shows.
  */
 class InvestInfoErrorListener implements OnErrorListener{
     final ProjectDetailActivity activity;
@@ -14,6 +14,7 @@ class InvestInfoErrorListener implements OnErrorListener{
 
     @Override
     public void onError(Throwable t) {
+        activity.investRecordList.finishLoading();
         activity.showLongToast("网络错误:获取瑞友投资信息失败");
     }
 }

@@ -52,12 +52,16 @@ public class MyTransferAdapter extends CommonAdapter {
         }
 
         // equals is called on the URL getters, so they must be non-null. An empty string skips the
-        // load and leaves the image as it was.
+        // load and cancels one still pending for the recycled row.
         if(!myInvestItemIinfo.getProjectLevelImgUrl().equals("")){
             Picasso.with(context).load(myInvestItemIinfo.getProjectLevelImgUrl()).into(img_level);
+        } else {
+            Picasso.with(context).cancelRequest(img_level);
         }
         if(!myInvestItemIinfo.getProjectTypeImgUrl().equals("")){
             Picasso.with(context).load(myInvestItemIinfo.getProjectTypeImgUrl()).into(img_type);
+        } else {
+            Picasso.with(context).cancelRequest(img_type);
         }
 
         tv_name.setText(myInvestItemIinfo.getProjectName());

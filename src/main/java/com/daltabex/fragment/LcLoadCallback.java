@@ -26,6 +26,10 @@ class LcLoadCallback implements ResponseCallback {
     @Override
     public void onSuccess(String result) {
         Licai entity = fragment.parseLicai(result);
+        if (entity == null) {
+            LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
+            return;
+        }
         // An empty page shows the empty view only for the first page; later empty pages keep the list.
         if (entity.getResultObject() == null || entity.getResultObject().size() == 0) {
             if (page <= 1) {

@@ -12,6 +12,7 @@ class LcRefreshTask implements Runnable {
 
     @Override
     public void run() {
+        fragment.currentPage = 1;
         fragment.loadList("", "", 1, "refresh");
         fragment.finishRefresh();
     }

@@ -27,6 +27,10 @@ class LicaiLoadCallback implements ResponseCallback {
       Log.e("项目", result);
 
       final Licai entity = fragment.parseLicai(result);
+      if (entity == null) {
+    	  LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
+    	  return;
+      }
       // A null or empty page shows the empty view only when page is 1 or less; later empty pages
       // keep the list.
       if (entity.getResultObject() == null || entity.getResultObject().size() == 0 ) {

@@ -13,6 +13,7 @@ class XsRefreshTask implements Runnable {
 	@Override
     public void run() {
       // 通知程序 数据更新 
+    	fragment.currentPage = 1;
     	fragment.loadList("", "", 1, "refresh");
       this.fragment.finishRefresh();
     }

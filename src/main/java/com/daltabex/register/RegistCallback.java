@@ -19,7 +19,13 @@ class RegistCallback implements ResponseCallback {
   
   @Override
   public void onSuccess(String yanzhengmaResult) {
-    Code code=activity.parseCode(yanzhengmaResult);
+    Code code;
+    try {
+      code=activity.parseCode(yanzhengmaResult);
+    } catch (RuntimeException e) {
+      return;
+    }
+    if(code==null) return;
     if(code.getResult()==0)
     {
       if(code.getErrInfo()!=null){

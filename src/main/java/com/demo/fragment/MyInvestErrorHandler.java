@@ -12,6 +12,7 @@ class MyInvestErrorHandler implements OnErrorListener {
 
     @Override
     public void onError(Throwable throwable) {
+        fragment.listView.finishLoading();
         // state 1: load error
         fragment.showState(1);
     }

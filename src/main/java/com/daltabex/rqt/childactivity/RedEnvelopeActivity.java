@@ -111,7 +111,7 @@ public class RedEnvelopeActivity extends BaseActivity implements View.OnClickLis
                 loadEnvelopes();
             }
         } catch (Exception e) {
-
+            finish();
         }
 
     }

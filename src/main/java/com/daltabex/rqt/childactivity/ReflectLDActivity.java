@@ -94,9 +94,15 @@ public class ReflectLDActivity extends BaseActivity implements View.OnClickListe
      */
     public void withdraw() {
         String money = moneyEdit.getText().toString().trim();
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
         if ("".equals(money)) {
             showToast("请输入金额");
-        } else if (Double.parseDouble(money) <= 0 || Double.parseDouble(money) > Double.parseDouble(balance)) {
+        } else if (amount <= 0 || amount > Double.parseDouble(balance)) {
             showToast("提现金额不能大于可用余额");
         } else {
             Map<String, String> map = new HashMap<String, String>();

@@ -40,6 +40,6 @@ class SetPayPasswordCallback extends RequestCallBack<String> {
 	}
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		
+		Toast.makeText(activity.getApplicationContext(), "设置失败,请稍后重试", Toast.LENGTH_SHORT).show();
 	}
 }
