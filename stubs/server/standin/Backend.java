@@ -1459,6 +1459,11 @@ final class Backend {
         return false;
     }
 
+    /** The custody orders of a kind taken so far: for tests. */
+    synchronized int orderCount(String kind) {
+        return (int) orders.values().stream().filter(o -> o.kind.equals(kind)).count();
+    }
+
     /** A seed entry of the state (a Seed field) as JSON, and its replacement from JSON: for tests. */
     synchronized String state(String key) throws ReflectiveOperationException {
         return new Gson().toJson(Seed.class.getDeclaredField(key).get(s));

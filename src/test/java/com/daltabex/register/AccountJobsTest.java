@@ -95,6 +95,10 @@ public class AccountJobsTest extends AccountHost {
         type(recharge, R.id.money, "50"); // under the 100 minimum
         click(recharge, R.id.jump_btn);
         assertEquals("请充值大于100的金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(recharge, R.id.money, ".");
+        click(recharge, R.id.jump_btn);
+        assertEquals("请充值大于100的金额", ShadowToast.getTextOfLatestToast());
         assertNull(started(recharge));
         type(recharge, R.id.money, "500");
         click(recharge, R.id.jump_btn);
@@ -128,6 +132,10 @@ public class AccountJobsTest extends AccountHost {
         ReflectLDActivity withdraw = launch(new Intent(app(), ReflectLDActivity.class).putExtra("b", "10000.00"));
         waitFor(() -> withdraw.findViewById(R.id.jump_btn).hasOnClickListeners()); // custody state in
         type(withdraw, R.id.money, "20000"); // more than the balance
+        click(withdraw, R.id.jump_btn);
+        assertEquals("提现金额不能大于可用余额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(withdraw, R.id.money, ".");
         click(withdraw, R.id.jump_btn);
         assertEquals("提现金额不能大于可用余额", ShadowToast.getTextOfLatestToast());
         assertNull(started(withdraw));

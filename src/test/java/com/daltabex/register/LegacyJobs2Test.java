@@ -198,6 +198,9 @@ public class LegacyJobs2Test extends AppHost {
         type(add, R.id.edt_investMax, "500");
         add.findViewById(R.id.btn_save).performClick();
         assertEquals("最低投资金额不能大于最高投资金额", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.edt_investMin, ".");
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
         type(add, R.id.edt_investMin, "500");
         type(add, R.id.edt_investMax, "2000");
         add.findViewById(R.id.btn_save).performClick();

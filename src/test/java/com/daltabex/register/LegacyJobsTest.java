@@ -415,6 +415,8 @@ public class LegacyJobsTest extends AppHost {
         desc.findViewById(R.id.btn_ca_transfer).performClick();
         TransferActivity transfer = launch(next(desc, TransferActivity.class));
         assertEquals("定期宝A-1201期", text(transfer, R.id.projectname));
+        type(transfer, R.id.transfer_money, "abc");
+        assertEquals("0.0", text(transfer, R.id.sxfei)); // the fee as for an empty field
         type(transfer, R.id.transfer_money, "5000");
         type(transfer, R.id.zhe_money, "50");
         transfer.findViewById(R.id.btn_transfer).performClick();
@@ -446,8 +448,11 @@ public class LegacyJobsTest extends AppHost {
     }
 
     @Test
-    public void g5_amountBelowMinimumOrOffStepRefused() throws Exception {
+    public void g5_amountBelowMinimumOffStepOrUnreadableRefused() throws Exception {
         DescriptionActivity desc = description(); // 1000 yuan minimum, steps of 100
+        type(desc, R.id.edt1, "."); // no number: no expected income, and the tap asks again
+        desc.findViewById(R.id.txt_touzi).performClick();
+        assertEquals("请输入正确的投资金额", ShadowToast.getTextOfLatestToast());
         type(desc, R.id.edt1, "500");
         desc.findViewById(R.id.txt_touzi).performClick();
         assertEquals("投资金额不能低于1000", ShadowToast.getTextOfLatestToast());
@@ -484,6 +489,22 @@ public class LegacyJobsTest extends AppHost {
         Thread.sleep(300);
         idle();
         assertNull(started(confirm));
+    }
+
+    @Test
+    public void g7_payOrdersOnceAndAgainAfterARefusal() throws Exception {
+        InvestNextActivity confirm = confirmation(); // 1000 yuan
+        ((CheckBox) confirm.findViewById(R.id.checkBox)).setChecked(true);
+        String users = StandInServer.state("users");
+        StandInServer.setState("users", users.replace("\"balance\":10000.0", "\"balance\":500.0")); // spent elsewhere
+        confirm.findViewById(R.id.goto_pay).performClick();
+        assertEquals("账户余额不足，请先充值", AccountHost.message(AccountHost.waitDialog()));
+        StandInServer.setState("users", users); // the money is back: paying again goes on
+        confirm.findViewById(R.id.goto_pay).performClick();
+        confirm.findViewById(R.id.goto_pay).performClick(); // a double tap
+        assertEquals("正在支付", ShadowToast.getTextOfLatestToast());
+        waitStarted(confirm, LdInvestWebActivity.class);
+        assertEquals(1, StandInServer.orders("invest"));
     }
 
     @Test
