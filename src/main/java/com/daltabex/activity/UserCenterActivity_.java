@@ -90,51 +90,51 @@ public final class UserCenterActivity_ extends UserCenterActivity implements Has
 		View freezing = arm1.findViewById(R.id.ll_freezing);
 		View pendingAsset = arm1.findViewById(R.id.ll_pending_asset);
 		if (avatarView != null) {
-			avatarView.setOnClickListener(new UserCenterClickListener1(this));
+			avatarView.setOnClickListener(new UserCenterAvatarClickListener(this));
 		}
 
 		if (fund_detail != null) {
-			fund_detail.setOnClickListener(new UserCenterClickListener2(this));
+			fund_detail.setOnClickListener(new UserCenterFundDetailClickListener(this));
 		}
 
 		if (invest != null) {
-			invest.setOnClickListener(new UserCenterClickListener3(this));
+			invest.setOnClickListener(new UserCenterInvestClickListener(this));
 		}
 
 		if (transfer != null) {
-			transfer.setOnClickListener(new UserCenterClickListener4(this));
+			transfer.setOnClickListener(new UserCenterTransferClickListener(this));
 		}
 
 		if (payback_plan != null) {
-			payback_plan.setOnClickListener(new UserCenterClickListener5(this));
+			payback_plan.setOnClickListener(new UserCenterPaybackPlanClickListener(this));
 		}
 
 		if (rechargeButton != null) {
-			rechargeButton.setOnClickListener(new UserCenterClickListener6(this));
+			rechargeButton.setOnClickListener(new UserCenterRechargeClickListener(this));
 		}
 
 		if (reflectButton != null) {
-			reflectButton.setOnClickListener(new UserCenterClickListener7(this));
+			reflectButton.setOnClickListener(new UserCenterWithdrawClickListener(this));
 		}
 
 		if (my_gift != null) {
-			my_gift.setOnClickListener(new UserCenterClickListener8(this));
+			my_gift.setOnClickListener(new UserCenterGiftClickListener(this));
 		}
 
 		if (earning != null) {
-			earning.setOnClickListener(new UserCenterClickListener9(this));
+			earning.setOnClickListener(new UserCenterEarningClickListener(this));
 		}
 
 		if (freezing != null) {
-			freezing.setOnClickListener(new UserCenterClickListener10(this));
+			freezing.setOnClickListener(new UserCenterFreezingFundClickListener(this));
 		}
 
 		if (noticeBellView != null) {
-			noticeBellView.setOnClickListener(new UserCenterClickListener11(this));
+			noticeBellView.setOnClickListener(new UserCenterMessageClickListener(this));
 		}
 
 		if (pendingAsset != null) {
-			pendingAsset.setOnClickListener(new UserCenterClickListener12(this));
+			pendingAsset.setOnClickListener(new UserCenterPendingAssetClickListener(this));
 		}
 		initViews();
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener12 implements View.OnClickListener {
+class UserCenterFreezingFundClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener12(UserCenterActivity_ activity) {
+    UserCenterFreezingFundClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

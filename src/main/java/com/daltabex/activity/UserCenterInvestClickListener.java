@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener2 implements View.OnClickListener {
+class UserCenterInvestClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener2(UserCenterActivity_ activity) {
+    UserCenterInvestClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

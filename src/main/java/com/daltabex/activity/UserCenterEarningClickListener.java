@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener1 implements View.OnClickListener {
+class UserCenterEarningClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener1(UserCenterActivity_ activity) {
+    UserCenterEarningClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener7 implements View.OnClickListener {
+class UserCenterMessageClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener7(UserCenterActivity_ activity) {
+    UserCenterMessageClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener11 implements View.OnClickListener {
+class UserCenterWithdrawClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener11(UserCenterActivity_ activity) {
+    UserCenterWithdrawClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

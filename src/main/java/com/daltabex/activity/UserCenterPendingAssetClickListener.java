@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener4 implements View.OnClickListener {
+class UserCenterPendingAssetClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener4(UserCenterActivity_ activity) {
+    UserCenterPendingAssetClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

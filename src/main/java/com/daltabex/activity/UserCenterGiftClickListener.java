@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener9 implements View.OnClickListener {
+class UserCenterGiftClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener9(UserCenterActivity_ activity) {
+    UserCenterGiftClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener10 implements View.OnClickListener {
+class UserCenterPaybackPlanClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener10(UserCenterActivity_ activity) {
+    UserCenterPaybackPlanClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener8 implements View.OnClickListener {
+class UserCenterTransferClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener8(UserCenterActivity_ activity) {
+    UserCenterTransferClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener3 implements View.OnClickListener {
+class UserCenterAvatarClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener3(UserCenterActivity_ activity) {
+    UserCenterAvatarClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener5 implements View.OnClickListener {
+class UserCenterFundDetailClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener5(UserCenterActivity_ activity) {
+    UserCenterFundDetailClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 

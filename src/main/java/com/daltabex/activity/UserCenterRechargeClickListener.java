@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click, with its view, to onViewClicked on UserCenterActivity_.
  */
-class UserCenterClickListener6 implements View.OnClickListener {
+class UserCenterRechargeClickListener implements View.OnClickListener {
     final UserCenterActivity_ activity;
 
-    UserCenterClickListener6(UserCenterActivity_ activity) {
+    UserCenterRechargeClickListener(UserCenterActivity_ activity) {
         this.activity = activity;
     }
 
