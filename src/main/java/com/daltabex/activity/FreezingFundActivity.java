@@ -66,11 +66,11 @@ public class FreezingFundActivity extends RxActivity implements FundPagerAdapter
 		// listener callback.
 		fundRadio.setChecked(true);
 		fundRadio
-				.setOnCheckedChangeListener(new FreezingFundTabListener0(this));
+				.setOnCheckedChangeListener(new FreezingFundAllTabListener(this));
 		investRadio
-				.setOnCheckedChangeListener(new FreezingFundTabListener1(this));
+				.setOnCheckedChangeListener(new FreezingFundInvestTabListener(this));
 		withdrawRadio
-				.setOnCheckedChangeListener(new FreezingFundTabListener2(this));
+				.setOnCheckedChangeListener(new FreezingFundWithdrawTabListener(this));
 	}
 
 	@Override

@@ -17,8 +17,9 @@ class FreezingFundPageListener implements ViewPager.OnPageChangeListener {
     // Keeps the tab buttons in sync with the selected page
     @Override
     public void onPageSelected(int position) {
-        // Page indices 0, 1 and 2 must match those set by FreezingFundTabListener0 to 2. Other
-        // positions leave every radio unchanged.
+        // Page indices 0, 1 and 2 must match those set by FreezingFundAllTabListener,
+        // FreezingFundInvestTabListener and FreezingFundWithdrawTabListener. Other positions leave
+        // every radio unchanged.
         switch (position) {
             case 0:
                 activity.fundRadio.setChecked(true);

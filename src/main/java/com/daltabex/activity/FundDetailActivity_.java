@@ -97,13 +97,13 @@ public final class FundDetailActivity_ extends FundDetailActivity implements Has
         // Listeners are attached only to views present in the layout. Missing IDs are skipped
         // rather than causing a failure.
         if (view_rl_left != null) {
-            view_rl_left.setOnClickListener(new FundDetailClickListener2(this));
+            view_rl_left.setOnClickListener(new FundDetailBackClickListener(this));
         }
         if (view_tv_recharge != null) {
-            view_tv_recharge.setOnClickListener(new FundDetailClickListener22(this));
+            view_tv_recharge.setOnClickListener(new FundDetailRechargeClickListener(this));
         }
         if (view_tv_withdraw != null) {
-            view_tv_withdraw.setOnClickListener(new FundDetailClickListener3(this));
+            view_tv_withdraw.setOnClickListener(new FundDetailWithdrawClickListener(this));
         }
         // Runs last, so every bound field is assigned before initViews uses it.
         initViews();

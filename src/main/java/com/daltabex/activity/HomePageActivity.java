@@ -213,7 +213,7 @@ public class HomePageActivity extends RxActivity {
 						indicatorImages);
 			}
 			activityBanner.startTurning(3000L);
-			activityBanner.setOnItemClickListener(new BannerClickListener2(this,
+			activityBanner.setOnItemClickListener(new HomePageBannerClickListener(this,
 					bannerList));
 		}
 		// The project banner is reset on every refresh with whatever list the server sent.

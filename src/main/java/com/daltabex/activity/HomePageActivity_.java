@@ -86,16 +86,16 @@ public final class HomePageActivity_ extends HomePageActivity implements HasView
     // A listener is set only when its id exists in the layout, so a missing item stays inert
     // instead of crashing.
     if(view_newbie != null) {
-      view_newbie.setOnClickListener(new HomePageClickForwarder1(this));
+      view_newbie.setOnClickListener(new HomePageNewbieClickForwarder(this));
     }
     if(view_recommend != null) {
-      view_recommend.setOnClickListener(new HomePageClickForwarder2(this));
+      view_recommend.setOnClickListener(new HomePageRecommendClickForwarder(this));
     }
     if(view_security != null) {
-      view_security.setOnClickListener(new HomePageClickForwarder3(this));
+      view_security.setOnClickListener(new HomePageSecurityClickForwarder(this));
     }
     if(view_operation_report != null) {
-      view_operation_report.setOnClickListener(new HomePageClickForwarder4(this));
+      view_operation_report.setOnClickListener(new HomePageReportClickForwarder(this));
     }
     initViews();
   }

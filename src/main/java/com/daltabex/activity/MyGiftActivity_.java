@@ -95,11 +95,11 @@ public final class MyGiftActivity_ extends MyGiftActivity implements HasViews, O
         }
 
         if (this.rightIconSecond != null) {
-            this.rightIconSecond.setOnClickListener(new GiftViewClickListener2(this));
+            this.rightIconSecond.setOnClickListener(new GiftViewRulesClickListener(this));
         }
 
         if (this.rightIconFirst != null) {
-            this.rightIconFirst.setOnClickListener(new GiftViewClickListener3(this));
+            this.rightIconFirst.setOnClickListener(new GiftViewExchangeClickListener(this));
         }
 
         // initViews runs only after every field above is assigned.

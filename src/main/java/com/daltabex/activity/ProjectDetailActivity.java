@@ -213,7 +213,7 @@ public class ProjectDetailActivity extends RxActivity {
         investParam = new RyInvestParam(currentPage, pageSize, projectId, projectType);
         // The retry view must exist before any request can fail and call showNetworkError.
         emptyView2 = new EmptyView(this);
-        emptyView2.setRetryListener(new ProjectDetailClickListener2(this));
+        emptyView2.setRetryListener(new ProjectDetailReloadClickListener(this));
         initListeners();
         initTabs();
         initInputListeners();

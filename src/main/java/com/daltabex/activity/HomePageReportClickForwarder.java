@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the click to onMenuClick, which tells the menu items apart by the view passed in.
  */
-class HomePageClickForwarder1 implements View.OnClickListener {
+class HomePageReportClickForwarder implements View.OnClickListener {
     final HomePageActivity_ activity;
 
-    HomePageClickForwarder1(HomePageActivity_ activity){
+    HomePageReportClickForwarder(HomePageActivity_ activity){
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a header click, with its view, to onHeaderClick.
  */
-class GiftViewClickListener3 implements View.OnClickListener{
+class GiftViewRulesClickListener implements View.OnClickListener{
     final MyGiftActivity_ activity;
 
-    GiftViewClickListener3(MyGiftActivity_ activity) {
+    GiftViewRulesClickListener(MyGiftActivity_ activity) {
         this.activity = activity;
     }
 

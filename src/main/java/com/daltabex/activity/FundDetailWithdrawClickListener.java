@@ -2,11 +2,11 @@ package com.daltabex.activity;
 
 import android.view.View;
 
-class FundDetailClickListener22 implements android.view.View.OnClickListener
+class FundDetailWithdrawClickListener implements android.view.View.OnClickListener
 {
     final FundDetailActivity_ fundDetailActivity;
 
-    FundDetailClickListener22(FundDetailActivity_ fundDetailActivity_1)
+    FundDetailWithdrawClickListener(FundDetailActivity_ fundDetailActivity_1)
     {
         fundDetailActivity = fundDetailActivity_1;
     }

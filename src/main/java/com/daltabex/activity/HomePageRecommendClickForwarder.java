@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the click to onMenuClick, which tells the menu items apart by the view passed in.
  */
-class HomePageClickForwarder2 implements View.OnClickListener {
+class HomePageRecommendClickForwarder implements View.OnClickListener {
     final HomePageActivity_ activity;
 
-    HomePageClickForwarder2(HomePageActivity_ activity){
+    HomePageRecommendClickForwarder(HomePageActivity_ activity){
         this.activity = activity;
     }
 

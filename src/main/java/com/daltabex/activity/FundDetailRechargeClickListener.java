@@ -2,11 +2,11 @@ package com.daltabex.activity;
 
 import android.view.View;
 
-class FundDetailClickListener2 implements android.view.View.OnClickListener
+class FundDetailRechargeClickListener implements android.view.View.OnClickListener
 {
     final FundDetailActivity_ fundDetailActivity;
 
-    FundDetailClickListener2(FundDetailActivity_ fundDetailActivity_1)
+    FundDetailRechargeClickListener(FundDetailActivity_ fundDetailActivity_1)
     {
         fundDetailActivity = fundDetailActivity_1;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a header click, with its view, to onHeaderClick.
  */
-class GiftViewClickListener2 implements View.OnClickListener{
+class GiftViewExchangeClickListener implements View.OnClickListener{
     final MyGiftActivity_ activity;
 
-    GiftViewClickListener2(MyGiftActivity_ activity) {
+    GiftViewExchangeClickListener(MyGiftActivity_ activity) {
         this.activity = activity;
     }
 

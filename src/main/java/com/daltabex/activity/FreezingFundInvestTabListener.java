@@ -2,10 +2,10 @@ package com.daltabex.activity;
 
 import android.widget.CompoundButton;
 
-class FreezingFundTabListener1 implements CompoundButton.OnCheckedChangeListener {
+class FreezingFundInvestTabListener implements CompoundButton.OnCheckedChangeListener {
     final FreezingFundActivity activity;
 
-    FreezingFundTabListener1(FreezingFundActivity activity) {
+    FreezingFundInvestTabListener(FreezingFundActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.daltabex.activity;
 
 import android.view.View;
 
-class FundDetailClickListener3 implements android.view.View.OnClickListener
+class FundDetailBackClickListener implements android.view.View.OnClickListener
 {
     final FundDetailActivity_ fundDetailActivity;
 
-    FundDetailClickListener3(FundDetailActivity_ fundDetailActivity_1)
+    FundDetailBackClickListener(FundDetailActivity_ fundDetailActivity_1)
     {
         fundDetailActivity = fundDetailActivity_1;
     }

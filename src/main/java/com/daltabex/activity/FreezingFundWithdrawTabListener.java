@@ -2,10 +2,10 @@ package com.daltabex.activity;
 
 import android.widget.CompoundButton;
 
-class FreezingFundTabListener2 implements CompoundButton.OnCheckedChangeListener {
+class FreezingFundWithdrawTabListener implements CompoundButton.OnCheckedChangeListener {
     final FreezingFundActivity activity;
 
-    FreezingFundTabListener2(FreezingFundActivity activity) {
+    FreezingFundWithdrawTabListener(FreezingFundActivity activity) {
         this.activity = activity;
     }
 

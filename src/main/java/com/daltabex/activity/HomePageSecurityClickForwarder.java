@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the click to onMenuClick, which tells the menu items apart by the view passed in.
  */
-class HomePageClickForwarder4 implements View.OnClickListener {
+class HomePageSecurityClickForwarder implements View.OnClickListener {
     final HomePageActivity_ activity;
 
-    HomePageClickForwarder4(HomePageActivity_ activity){
+    HomePageSecurityClickForwarder(HomePageActivity_ activity){
         this.activity = activity;
     }
 

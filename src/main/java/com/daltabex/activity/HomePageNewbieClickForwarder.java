@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the click to onMenuClick, which tells the menu items apart by the view passed in.
  */
-class HomePageClickForwarder3 implements View.OnClickListener {
+class HomePageNewbieClickForwarder implements View.OnClickListener {
     final HomePageActivity_ activity;
 
-    HomePageClickForwarder3(HomePageActivity_ activity){
+    HomePageNewbieClickForwarder(HomePageActivity_ activity){
         this.activity = activity;
     }
 

@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Opens the tapped banner's web page, passing its title, URL and the whole BannerInfo.
  */
-class BannerClickListener2 implements OnItemClickListener {
+class HomePageBannerClickListener implements OnItemClickListener {
     final HomePageActivity activity;
     /**
      * A raw list held by reference; every element must be a HomeResult.BannerInfo.
      */
     final List banners;
 
-    BannerClickListener2(HomePageActivity activity, List banners){
+    HomePageBannerClickListener(HomePageActivity activity, List banners){
         this.activity = activity;
         this.banners = banners;
     }

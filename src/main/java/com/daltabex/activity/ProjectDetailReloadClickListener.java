@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reloads the project detail through requestProjectDetail on each click.
  */
-class ProjectDetailClickListener2 implements View.OnClickListener {
+class ProjectDetailReloadClickListener implements View.OnClickListener {
     final ProjectDetailActivity activity;
 
-    ProjectDetailClickListener2(ProjectDetailActivity activity) {
+    ProjectDetailReloadClickListener(ProjectDetailActivity activity) {
         this.activity = activity;
     }
 

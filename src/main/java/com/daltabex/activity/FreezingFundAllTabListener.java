@@ -2,10 +2,10 @@ package com.daltabex.activity;
 
 import android.widget.CompoundButton;
 
-class FreezingFundTabListener0 implements CompoundButton.OnCheckedChangeListener {
+class FreezingFundAllTabListener implements CompoundButton.OnCheckedChangeListener {
     final FreezingFundActivity activity;
 
-    FreezingFundTabListener0(FreezingFundActivity activity) {
+    FreezingFundAllTabListener(FreezingFundActivity activity) {
         this.activity = activity;
     }
 
