@@ -112,7 +112,7 @@ public class BankCardInfoActivity extends BaseActivity implements
 		params.put("u", account);
 		params.put("p", password);
 		acr.a(url, params,
-				new BankCardInfoCallback2(BankCardInfoActivity.this));
+				new BankCardFastPaymentCallback(BankCardInfoActivity.this));
 	}
 
 	/**

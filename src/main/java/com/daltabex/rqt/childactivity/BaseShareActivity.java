@@ -42,7 +42,7 @@ public class BaseShareActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * Built at field initialisation, before onCreate, with this activity passed in.
 	 */
-	UMShareListener shareListener = new ShareResultListener2(this);
+	UMShareListener shareListener = new ShareReportResultListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener {
 		((TextView) findViewById(R.id.txt_yb)).setText("邀请码");
 		findViewById(R.id.img_back_yb).setOnClickListener(this);
 		WebView webView = (WebView) findViewById(R.id.webview_yb);
-		new JavascriptBridge(webView).addJavaMethod("share", new ShareJsFunction2(this));
+		new JavascriptBridge(webView).addJavaMethod("share", new InviteShareJsFunction(this));
 		webView.loadUrl(getIntent().getStringExtra("url"));
 	}
 

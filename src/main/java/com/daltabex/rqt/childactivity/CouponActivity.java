@@ -67,7 +67,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 		params.put("u", PreferenceStore.getUser().getUsername());
 		params.put("projectId", projectId);
 		params.put("investAmount", investMoney);
-		acr.a(AppConfig.couponRecordUrl, params, new CouponListCallback2(this));
+		acr.a(AppConfig.couponRecordUrl, params, new CouponRecordListCallback(this));
 	}
 
 	public void showCoupons() {

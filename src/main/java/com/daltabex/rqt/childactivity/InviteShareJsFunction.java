@@ -4,10 +4,10 @@ import com.daltabex.bridge.jsb.JavascriptBridge;
 
 import org.json.JSONObject;
 
-class ShareJsFunction2 implements JavascriptBridge.Function {
+class InviteShareJsFunction implements JavascriptBridge.Function {
     final CodeActivity activity;
 
-    ShareJsFunction2(CodeActivity activity) {
+    InviteShareJsFunction(CodeActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import com.daltabex.common.util.PreferenceStore;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-class ShareResultListener2 implements UMShareListener {
+class ShareReportResultListener implements UMShareListener {
     final BaseShareActivity activity;
 
-    ShareResultListener2(BaseShareActivity activity) {
+    ShareReportResultListener(BaseShareActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import com.daltabex.bean.rewardmodle.ModelObject;
 import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 
-class CouponListCallback2 implements ResponseCallback {
+class CouponRecordListCallback implements ResponseCallback {
    final CouponActivity activity;
-   CouponListCallback2(CouponActivity activity) {
+   CouponRecordListCallback(CouponActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.umeng.fb.example.proguard.ResponseCallback;
 
 //快捷支付设置
-class BankCardInfoCallback2 implements ResponseCallback {
+class BankCardFastPaymentCallback implements ResponseCallback {
 	final BankCardInfoActivity activity;
 
-	BankCardInfoCallback2(BankCardInfoActivity outerInstance) {
+	BankCardFastPaymentCallback(BankCardInfoActivity outerInstance) {
 		this.activity = outerInstance;
 	}
 
