@@ -98,25 +98,25 @@ public final class DemoActivity_
         View view_bt_earning = hasViews.findViewById(R.id.bt_earning);
 
         if (view_btn_products != null) {
-            view_btn_products.setOnClickListener(new DemoViewClickListener1(this));
+            view_btn_products.setOnClickListener(new DemoProductsClickListener(this));
         }
         if (view_btn_usercenter != null) {
-            view_btn_usercenter.setOnClickListener(new DemoViewClickListener2(this));
+            view_btn_usercenter.setOnClickListener(new DemoUserCenterClickListener(this));
         }
         if (view_btn_myTransfer != null) {
-            view_btn_myTransfer.setOnClickListener(new DemoViewClickListener3(this));
+            view_btn_myTransfer.setOnClickListener(new DemoMyTransferClickListener(this));
         }
         if (view_btn_myinvest != null) {
-            view_btn_myinvest.setOnClickListener(new DemoViewClickListener4(this));
+            view_btn_myinvest.setOnClickListener(new DemoMyInvestClickListener(this));
         }
         if (view_btn_transfer_desc != null) {
-            view_btn_transfer_desc.setOnClickListener(new DemoViewClickListener5(this));
+            view_btn_transfer_desc.setOnClickListener(new DemoInvestDescClickListener(this));
         }
         if (view_btn_payment != null) {
-            view_btn_payment.setOnClickListener(new DemoViewClickListener6(this));
+            view_btn_payment.setOnClickListener(new DemoReceivedPaymentClickListener(this));
         }
         if (view_btn_project_detail != null) {
-            view_btn_project_detail.setOnClickListener(new DemoViewClickListener7(this));
+            view_btn_project_detail.setOnClickListener(new DemoProjectDetailClickListener(this));
         }
         if (view_btn_home != null) {
             view_btn_home.setOnClickListener(new DemoActivityClickListener(this));

@@ -96,7 +96,7 @@ public class MyReceivedPaymentActivit extends RxActivity {
     public void loadPaymentPlans() {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        acr.a(AppConfig.paymentPlanUrl, params, new PaymentPlanCallback2(this));
+        acr.a(AppConfig.paymentPlanUrl, params, new ReceivedPaymentPlanCallback(this));
     }
 
     /**

@@ -5,11 +5,11 @@ package com.demo.activity;
  */
 class PaymentDueDateRunnable implements Runnable {
 
-    final PaymentPlanCallback2 owner;
+    final ReceivedPaymentPlanCallback owner;
     final int position;
 
-    PaymentDueDateRunnable(PaymentPlanCallback2 paymentPlanCallback2, int i) {
-        owner = paymentPlanCallback2;
+    PaymentDueDateRunnable(ReceivedPaymentPlanCallback receivedPaymentPlanCallback, int i) {
+        owner = receivedPaymentPlanCallback;
         position = i;
     }
     @Override

@@ -5,9 +5,9 @@ import com.umeng.fb.example.proguard.PaymentPlanHolder;
 
 class PaymentPlanDataProvider implements HolderFactory<PaymentPlanHolder> {
 
-    final PaymentPlanCallback2 callback;
+    final ReceivedPaymentPlanCallback callback;
 
-    PaymentPlanDataProvider(final PaymentPlanCallback2 callback) {
+    PaymentPlanDataProvider(final ReceivedPaymentPlanCallback callback) {
         this.callback = callback;
     }
 

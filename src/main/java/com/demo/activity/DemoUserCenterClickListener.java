@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the activity's onClick.
  */
-class DemoViewClickListener7 implements View.OnClickListener {
+class DemoUserCenterClickListener implements View.OnClickListener {
     final DemoActivity_ activity;
 
-    DemoViewClickListener7(DemoActivity_ demoActivity_) {
+    DemoUserCenterClickListener(DemoActivity_ demoActivity_) {
         activity = demoActivity_;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the activity's onClick.
  */
-class DemoViewClickListener6 implements View.OnClickListener {
+class DemoMyInvestClickListener implements View.OnClickListener {
     final DemoActivity_ activity;
 
-    DemoViewClickListener6(DemoActivity_ demoActivity_) {
+    DemoMyInvestClickListener(DemoActivity_ demoActivity_) {
         activity = demoActivity_;
     }
     @Override

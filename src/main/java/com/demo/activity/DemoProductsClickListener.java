@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the activity's onClick.
  */
-class DemoViewClickListener4 implements View.OnClickListener {
+class DemoProductsClickListener implements View.OnClickListener {
     final DemoActivity_ activity;
 
-    DemoViewClickListener4(DemoActivity_ demoActivity_) {
+    DemoProductsClickListener(DemoActivity_ demoActivity_) {
         activity = demoActivity_;
     }
     @Override

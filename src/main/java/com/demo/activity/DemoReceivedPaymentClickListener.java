@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the activity's onClick.
  */
-class DemoViewClickListener5 implements View.OnClickListener {
+class DemoReceivedPaymentClickListener implements View.OnClickListener {
     final DemoActivity_ activity;
 
-    DemoViewClickListener5(DemoActivity_ demoActivity_) {
+    DemoReceivedPaymentClickListener(DemoActivity_ demoActivity_) {
         activity = demoActivity_;
     }
     @Override

@@ -9,11 +9,11 @@ import com.daltabex.common.util.DateUtil;
 import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 
-class PaymentPlanCallback2 implements ResponseCallback {
+class ReceivedPaymentPlanCallback implements ResponseCallback {
 
     final MyReceivedPaymentActivit activity;
 
-    PaymentPlanCallback2(final MyReceivedPaymentActivit activity) {
+    ReceivedPaymentPlanCallback(final MyReceivedPaymentActivit activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the activity's onClick.
  */
-class DemoViewClickListener2 implements View.OnClickListener {
+class DemoProjectDetailClickListener implements View.OnClickListener {
     final DemoActivity_ activity;
 
-    DemoViewClickListener2(DemoActivity_ demoActivity_) {
+    DemoProjectDetailClickListener(DemoActivity_ demoActivity_) {
         activity = demoActivity_;
     }
     @Override

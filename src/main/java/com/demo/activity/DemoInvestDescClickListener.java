@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the activity's onClick.
  */
-class DemoViewClickListener1 implements View.OnClickListener {
+class DemoInvestDescClickListener implements View.OnClickListener {
     final DemoActivity_ activity;
 
-    DemoViewClickListener1(DemoActivity_ demoActivity_) {
+    DemoInvestDescClickListener(DemoActivity_ demoActivity_) {
         activity = demoActivity_;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the clicked view unchanged to the activity's onClick.
  */
-class DemoViewClickListener3 implements View.OnClickListener {
+class DemoMyTransferClickListener implements View.OnClickListener {
     final DemoActivity_ activity;
 
-    DemoViewClickListener3(DemoActivity_ demoActivity_) {
+    DemoMyTransferClickListener(DemoActivity_ demoActivity_) {
         activity = demoActivity_;
     }
     @Override
