@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.register.R;
 import com.daltabex.rqt.childactivity.FinanceSecondeActivity;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 
@@ -105,7 +105,7 @@ public class FinanceActivity extends BaseActivity implements View.OnClickListene
     public void loadData() {
         HashMap<String, String> map = new HashMap<String, String>();
         // The config request is sent with an empty parameter map.
-        acr.a(AppConfig.globalConfigUrl, map, new FinanceConfigCallback(this));
+        FormPost.post(AppConfig.globalConfigUrl, map, new FinanceConfigCallback(this));
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.daltabex.rqt.childactivity.ReflectLDActivity;
 import com.daltabex.rqt.childactivity.VerifiedActivity;
 import com.daltabex.rxlifecycle.RxActivity;
 import com.daltabex.widget.view.LoadMoreListView;
-import com.umeng.fb.example.proguard.act;
+import com.umeng.fb.example.proguard.FastClick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +109,8 @@ public class FundDetailActivity extends RxActivity {
 
     @Click({R.id.rl_left, R.id.tv_recharge, R.id.tv_withdraw})
     void onViewClick(View view) {
-        // Clicks are ignored while act.a() returns true.
-        if (!act.a()) {
+        // Clicks are ignored while FastClick.isTooSoon() returns true.
+        if (!FastClick.isTooSoon()) {
             switch (view.getId()) {
                 case R.id.rl_left:
                     finish();

@@ -1,11 +1,11 @@
 package com.daltabex.activity;
 
-import com.umeng.fb.example.proguard.act;
+import com.umeng.fb.example.proguard.FastClick;
 
 /**
  * On refresh, checks the user's withdrawal qualification again on the gift screen.
  */
-class GiftRefreshCallback implements act.a{
+class GiftRefreshCallback implements FastClick.Action{
     final MyGiftActivity activity;
 
     GiftRefreshCallback(MyGiftActivity activity) {
@@ -13,7 +13,7 @@ class GiftRefreshCallback implements act.a{
     }
 
     @Override
-    public void a() {
+    public void run() {
         activity.checkWithdrawQualification();
     }
 }

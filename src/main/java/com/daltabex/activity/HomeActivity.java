@@ -21,7 +21,7 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.daltabex.rqt.childactivity.HomeDialogActivity;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.MyScrollView;
 import com.daltabex.common.util.NetworkUtil;
 import com.way.util.viewpager.MyViewPager;
@@ -222,14 +222,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         Map<String, String> params = new HashMap<String, String>();
         // An empty username is sent when nobody is logged in.
         params.put("u", PreferenceStore.getUser() == null ? "" : PreferenceStore.getUser().getUsername());
-        acr.a(AppConfig.bannerUrl, params, new BannerLoadCallback(this));
+        FormPost.post(AppConfig.bannerUrl, params, new BannerLoadCallback(this));
     }
 
     final void loadLoginInfo() {
         String username = PreferenceStore.getUser() != null ? PreferenceStore.getUser().getUsername() : "";
         Map<String, String> params = new HashMap<String, String>();
         params.put("loginName", username);
-        acr.a(AppConfig.newLoanUrl, params, new HomeProjectCallback(this));
+        FormPost.post(AppConfig.newLoanUrl, params, new HomeProjectCallback(this));
     }
 
     public void onInit() {
@@ -244,7 +244,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     public void loadAdList() {
         HashMap<String, String> params = new HashMap<String, String>();
-        acr.a(AppConfig.globalConfigUrl, params, new ReportsCallback(this));
+        FormPost.post(AppConfig.globalConfigUrl, params, new ReportsCallback(this));
     }
 
     TextView bidAwardSource;
@@ -253,7 +253,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     public void loadNoticeList() {
         HashMap<String, String> params = new HashMap<String, String>();
-        acr.a(AppConfig.loanIndexUrl, params, new IndexCallback(this));
+        FormPost.post(AppConfig.loanIndexUrl, params, new IndexCallback(this));
     }
 
     public void updateCountdown() {
@@ -308,7 +308,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "image");
         params.put("userId", userId);
-        acr.a(AppConfig.homepageActivityUrl, params, new HomeAdCallback(this));
+        FormPost.post(AppConfig.homepageActivityUrl, params, new HomeAdCallback(this));
     }
 
 

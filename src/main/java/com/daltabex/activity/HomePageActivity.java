@@ -25,7 +25,7 @@ import com.daltabex.http.util.BaseServiceUtil;
 import com.daltabex.register.R;
 import com.daltabex.rxlifecycle.RxActivity;
 import com.daltabex.widget.viewPager.ConvenientBanner;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.fb.example.proguard.ScaleTransformer;
 import com.umeng.fb.example.proguard.ScreenScaler;
 import com.way.util.MyScrollView;
@@ -280,7 +280,7 @@ public class HomePageActivity extends RxActivity {
 		Map<String,String> data = new HashMap<String,String>();
 		data.put("type", "image");
 		data.put("userId", userId);
-		acr.a(AppConfig.homepageActivityUrl, data, new HomeCountAdCallback(this));
+		FormPost.post(AppConfig.homepageActivityUrl, data, new HomeCountAdCallback(this));
 	}
 	
 	@Override

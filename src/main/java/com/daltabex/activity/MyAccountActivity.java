@@ -36,7 +36,7 @@ import com.daltabex.rqt.childactivity.VerifiedActivity;
 import com.daltabex.rqt.childactivity.XiaoxiActivity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.HashMap;
@@ -139,7 +139,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         String username = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
-        acr.a(AppConfig.incomeUrl, params, new AccountIncomeCallback(MyAccountActivity.this));
+        FormPost.post(AppConfig.incomeUrl, params, new AccountIncomeCallback(MyAccountActivity.this));
     }
 
     public void showNoticeDialog(){
@@ -153,7 +153,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         String username = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
-        acr.a(AppConfig.referenceFriendUrl, params, new AccountBalanceCallback(this));
+        FormPost.post(AppConfig.referenceFriendUrl, params, new AccountBalanceCallback(this));
     }
 
     public void showCourseIfFirstTime() {
@@ -353,14 +353,14 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         params.put("payment", "ZTBB0G00");
         params.put("retUrl", "http://success");
         params.put("sign_type", "MD5");
-        acr.a(AppConfig.umpOpenPaymentUrl, params, new AgreementWebCallback(MyAccountActivity.this));
+        FormPost.post(AppConfig.umpOpenPaymentUrl, params, new AgreementWebCallback(MyAccountActivity.this));
     }
 
     //    获取计划回款
     public void loadUserSummary() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", PreferenceStore.getUser().getUserId());
-        acr.a(AppConfig.paymentPlanUrl, params, new RepaymentPlanCallback(MyAccountActivity.this));
+        FormPost.post(AppConfig.paymentPlanUrl, params, new RepaymentPlanCallback(MyAccountActivity.this));
 
     }
 
@@ -383,7 +383,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     public void loadAccountSummary() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", PreferenceStore.getUser().getUsername());
-        acr.a(AppConfig.accountRecordUrl, params, new UserInfoCallback(MyAccountActivity.this));
+        FormPost.post(AppConfig.accountRecordUrl, params, new UserInfoCallback(MyAccountActivity.this));
     }
 
     public void loadCredentialData(){
@@ -392,7 +392,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
         params.put("p", password);
-        acr.a(AppConfig.memberCheckRegisterStatusUrl, params, new RealNameCallback(MyAccountActivity.this));
+        FormPost.post(AppConfig.memberCheckRegisterStatusUrl, params, new RealNameCallback(MyAccountActivity.this));
     }
 
     public void loadAssetInfo(){
@@ -402,7 +402,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
         params.put("p", password);
-        acr.a(url, params, new AccountStatusCallback(MyAccountActivity.this));
+        FormPost.post(url, params, new AccountStatusCallback(MyAccountActivity.this));
     }
 
     public void refreshAssetInfo(){
@@ -412,14 +412,14 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
         params.put("p", password);
-        acr.a(url, params, new AccountDataCallback(MyAccountActivity.this));
+        FormPost.post(url, params, new AccountDataCallback(MyAccountActivity.this));
     }
 
     public void loadRecords(){
         String username = PreferenceStore.getUser().getUsername();
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
-        acr.a(AppConfig.hasUnreadMessageUrl, params, new UnreadMessageCallback(MyAccountActivity.this));
+        FormPost.post(AppConfig.hasUnreadMessageUrl, params, new UnreadMessageCallback(MyAccountActivity.this));
     }
 
     public static Bitmap decodeBase64Bitmap(String string) {

@@ -32,7 +32,7 @@ import com.daltabex.rqt.childactivity.ActRewardActivity;
 import com.daltabex.rqt.childactivity.BandCardLDFirstActivity;
 import com.daltabex.rqt.childactivity.VerifiedActivity;
 import com.daltabex.rxlifecycle.RxActivity;
-import com.umeng.fb.example.proguard.act;
+import com.umeng.fb.example.proguard.FastClick;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,7 +123,7 @@ public class MyGiftActivity extends RxActivity implements FundPagerAdapter.Pager
     @AfterViews
     void initViews() {
 
-        act.a(findViewById(R.id.tv_withdraw), new GiftRefreshCallback(this));
+        FastClick.bind(findViewById(R.id.tv_withdraw), new GiftRefreshCallback(this));
         setupViews();
         loadWithdrawInfo();
 

@@ -57,7 +57,7 @@ import com.daltabex.widget.view.EmptyView;
 import com.daltabex.widget.view.GridViewForScrollView;
 import com.daltabex.widget.view.LoadMoreListView;
 import com.daltabex.widget.view.SmoothSeekBar;
-import com.umeng.fb.example.proguard.act;
+import com.umeng.fb.example.proguard.FastClick;
 import com.umeng.fb.example.proguard.DialogHelper;
 import com.umeng.fb.example.proguard.StringUtils;
 import com.way.util.AppUtils;
@@ -228,7 +228,7 @@ public class ProjectDetailActivity extends RxActivity {
 
 
         //投资按钮事件
-        act.a(findViewById(R.id.tv_invest), new ProjectRefreshCallback(this));
+        FastClick.bind(findViewById(R.id.tv_invest), new ProjectRefreshCallback(this));
         setRetryListener(new ProjectDetailClickListener(this));
         investRecordList.setLoadMoreListen(loadMoreListener);
 

@@ -1,8 +1,8 @@
 package com.daltabex.activity;
 
-import com.umeng.fb.example.proguard.act;
+import com.umeng.fb.example.proguard.FastClick;
 
-class ProjectRefreshCallback implements act.a{
+class ProjectRefreshCallback implements FastClick.Action{
     final ProjectDetailActivity activity;
 
     ProjectRefreshCallback(ProjectDetailActivity activity) {
@@ -10,7 +10,7 @@ class ProjectRefreshCallback implements act.a{
     }
 
     @Override
-    public void a() {
+    public void run() {
         activity.confirmInvest();
     }
 }

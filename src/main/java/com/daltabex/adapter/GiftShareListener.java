@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.daltabex.http.result.info.GiftItemInfo;
-import com.umeng.fb.example.proguard.adb;
+import com.umeng.fb.example.proguard.ShareHelper;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 
@@ -21,8 +21,8 @@ class GiftShareListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // adapter.context must be an Activity; both casts throw ClassCastException otherwise. A null
-    // UMShareListener is passed to adb.a.
+    // UMShareListener is passed to ShareHelper.open.
     ShareAction shareAction=new ShareAction((Activity) adapter.context);
-    adb.a((Activity)adapter.context,shareAction,(UMShareListener) null,info.getTitle(),info.getContent(),info.getUrl(),info.getIcon());
+    ShareHelper.open((Activity)adapter.context,shareAction,(UMShareListener) null,info.getTitle(),info.getContent(),info.getUrl(),info.getIcon());
   }
 }

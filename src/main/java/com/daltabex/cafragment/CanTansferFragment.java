@@ -15,7 +15,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -103,7 +103,7 @@ public class CanTansferFragment extends Fragment {
 		params.put("userId", uid);
 
 		// The callback writes to listView and layout, so both must be assigned before this call.
-		acr.a(AppConfig.transferListUrl, params,
+		FormPost.post(AppConfig.transferListUrl, params,
 				new InvestListCallback(this));
 	}
 

@@ -14,7 +14,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class InvestRecordOne extends Fragment {
 		// differs, "3-5" here.
 		params.put("s", "3-5");
 
-		acr.a(AppConfig.myInvestUrl, params,
+		FormPost.post(AppConfig.myInvestUrl, params,
 				new InvestRecordOneCallback(this));
 	}
 

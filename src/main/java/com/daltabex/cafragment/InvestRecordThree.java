@@ -14,7 +14,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class InvestRecordThree extends Fragment {
 		// Shares myInvestUrl with InvestRecordOne and InvestRecordTwo; only s differs, "3-7" here.
 		params.put("s", "3-7");
 
-		acr.a(AppConfig.myInvestUrl, params,
+		FormPost.post(AppConfig.myInvestUrl, params,
 				new InvestRecordThreeCallback(this));
 	}
 

@@ -14,7 +14,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -56,7 +56,7 @@ public class InvestRecordTransfering extends Fragment {
         params.put("loginName", uname);
         params.put("status", "start");
 
-        acr.a(AppConfig.transferMyInvestUrl, params,
+        FormPost.post(AppConfig.transferMyInvestUrl, params,
                 new InvestRecordTransferingCallback(this));
     }
 

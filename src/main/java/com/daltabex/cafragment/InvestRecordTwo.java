@@ -14,7 +14,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class InvestRecordTwo extends Fragment {
 		// Shares myInvestUrl with InvestRecordOne and InvestRecordThree; only s differs, "1" here.
 		params.put("s", "1");
 
-		acr.a(AppConfig.myInvestUrl, params,
+		FormPost.post(AppConfig.myInvestUrl, params,
 				new InvestRecordTwoCallback(this));
 	}
 

@@ -15,7 +15,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 import com.way.util.xlistview.XListView;
 
@@ -77,7 +77,7 @@ public class FragmentGq extends Fragment {
         params.put("type", "guoqi");
         params.put("index", page + "");
         params.put("size", "10");
-        acr.a(AppConfig.loansV2Url, params, new GqLoadCallback(this, action, page));
+        FormPost.post(AppConfig.loansV2Url, params, new GqLoadCallback(this, action, page));
     }
 
     final void finishRefresh() {

@@ -15,7 +15,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 import com.way.util.xlistview.XListView;
 
@@ -72,7 +72,7 @@ public class FragmentLc extends Fragment {
         params.put("type", "dingqi");
         params.put("index", page + "");
         params.put("size", "10");
-        acr.a(AppConfig.loansV2Url, params, new LcLoadCallback(this, action, page));
+        FormPost.post(AppConfig.loansV2Url, params, new LcLoadCallback(this, action, page));
     }
 
     final void finishRefresh() {

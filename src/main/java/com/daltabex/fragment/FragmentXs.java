@@ -16,7 +16,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 import com.way.util.xlistview.XListView;
 
@@ -79,7 +79,7 @@ public class FragmentXs extends Fragment {
         params.put("type", "xinshou");
         params.put("index", page + "");
         params.put("size", "10");
-        acr.a(AppConfig.loansV2Url, params, new XsLoadCallback(this, action, page));
+        FormPost.post(AppConfig.loansV2Url, params, new XsLoadCallback(this, action, page));
     }
 
     final void finishRefresh() {

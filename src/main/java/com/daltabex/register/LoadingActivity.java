@@ -14,7 +14,7 @@ import com.daltabex.NewsActivities.BaseWebViewActivity;
 import com.daltabex.activity.BaseActivity;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
 	 */
 	public void requestConfig() {
 		HashMap<String, String> params = new HashMap<String, String>();
-		acr.a(AppConfig.advertisementUrl, params,
+		FormPost.post(AppConfig.advertisementUrl, params,
 				new LoadingAdCallback(this));
 	}
 

@@ -17,7 +17,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.rqt.childactivity.UserLoginActivity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.AppUtils;
 
 import java.io.IOException;
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 		parameters.put("u", memberName);
 
-		acr.a(AppConfig.memberIncomeUrl, parameters,
+		FormPost.post(AppConfig.memberIncomeUrl, parameters,
 				new LoginAvatarCallback(this));
 	}
 

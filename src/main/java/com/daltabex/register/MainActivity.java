@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.way.util.BitmapUtil;
 import com.way.util.ScreenUtils;
@@ -421,7 +421,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 	public void requestHomeConfig() {
 
 		Map<String, String> parameters = new HashMap<String, String>();
-		acr.a(AppConfig.sideslipUrl, parameters,
+		FormPost.post(AppConfig.sideslipUrl, parameters,
 				new SlideMenuCallback(this));
 	}
 
@@ -432,7 +432,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 
 		parameters.put("u", memberName);
 
-		acr.a(AppConfig.incomeUrl, parameters,
+		FormPost.post(AppConfig.incomeUrl, parameters,
 				new UserInfoCallback(this));
 	}
 

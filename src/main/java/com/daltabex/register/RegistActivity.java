@@ -19,7 +19,7 @@ import com.daltabex.rqt.childactivity.XieyiActivity;
 import com.daltabex.widget.ClearButtonWatcher;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.AppUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -115,7 +115,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 					Map<String,String> params=new HashMap<String, String>();
 					params.put("m",phoneNumber);
 					params.put("sign_type", "MD5");
-					acr.a(AppConfig.memberRegMobileUrl,params,new SendCodeCallback(this));
+					FormPost.post(AppConfig.memberRegMobileUrl,params,new SendCodeCallback(this));
 				}else
 				{
 					com.yintong.pay.utils.BaseHelper.showDialog(this,"提示","请输入正确的手机号",0);
@@ -167,7 +167,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 				params.put("p",passWord);
 				params.put("referrer",recommendThePeople);
 				params.put("f", AppUtils.getChannel(this));
-				acr.a(AppConfig.memberRegUrl,params,new RegistResultHandler(this,phone,passWord));
+				FormPost.post(AppConfig.memberRegUrl,params,new RegistResultHandler(this,phone,passWord));
 			} else {
 				Toast.makeText(this.getApplicationContext(), 
 						"注册信息必须填完整!", Toast.LENGTH_SHORT).show();
@@ -242,7 +242,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 		String phone=phoneEdit.getText().toString().replace(" ","")+"";
 		Map<String,String> params=new HashMap<String,String>();
 		params.put("m", phone);		
-		acr.a(AppConfig.sendAudioUrl,params,new VoiceCodeSendCallback(this));
+		FormPost.post(AppConfig.sendAudioUrl,params,new VoiceCodeSendCallback(this));
 	}
 	
 
@@ -256,7 +256,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 		cc.start();
 		Map<String,String> params=new HashMap<String, String>();
 		params.put("m", phoneNumber);
-		acr.a(AppConfig.memberGencodeUrl, params, new RegistCallback(this));
+		FormPost.post(AppConfig.memberGencodeUrl, params, new RegistCallback(this));
 
 	}
 	

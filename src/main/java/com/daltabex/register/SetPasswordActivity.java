@@ -11,7 +11,7 @@ import com.daltabex.bean.usercentermodel.UserCenter;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +92,7 @@ public class SetPasswordActivity extends BaseActivity {
 		String username = PreferenceStore.getUser().getUsername();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", username);
-		acr.a(AppConfig.memberIncomeUrl, params, new AvatarCallback(this));
+		FormPost.post(AppConfig.memberIncomeUrl, params, new AvatarCallback(this));
 	}
 
 	final UserCenter parseUserCenter(String avatarResult) {

@@ -15,7 +15,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -99,7 +99,7 @@ public class VoucherFragmentOne extends Fragment {
         Map<String, String> postData = new HashMap<>();
         postData.put("u", username);
         postData.put("sign_type", "MD5");
-        acr.a(url, postData, new VoucherLoadCallback(this));
+        FormPost.post(url, postData, new VoucherLoadCallback(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.childactivity.ActRewardActivity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -95,7 +95,7 @@ public class VoucherFragmentThree extends Fragment implements View.OnClickListen
         String url = AppConfig.redEnvelopeRecordUrl;
         Map<String, String> postData = new HashMap<>();
         postData.put("userId", username);
-        acr.a(url, postData, new RedEnvelopeLoadCallback(this));
+        FormPost.post(url, postData, new RedEnvelopeLoadCallback(this));
     }
 
 

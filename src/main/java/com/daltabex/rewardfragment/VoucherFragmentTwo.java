@@ -19,7 +19,7 @@ import com.daltabex.rqt.childactivity.ActRewardActivity;
 import com.daltabex.rqt.childactivity.RqbiDescActivity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class VoucherFragmentTwo extends Fragment implements View.OnClickListener
         Map<String, String> postData = new HashMap<>();
         postData.put("u", username);
 
-        acr.a(url, postData, new RqbiLoadCallback(this));
+        FormPost.post(url, postData, new RqbiLoadCallback(this));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.daltabex.register.R;
 import com.daltabex.rxlifecycle.RxActivity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,7 +99,7 @@ public class DemoActivity extends RxActivity{
         } else {
             Map<String, String> params = new HashMap<String, String>();
             params.put("userId", PreferenceStore.getUser().getUserId());
-            acr.a(AppConfig.paymentPlanUrl, params,
+            FormPost.post(AppConfig.paymentPlanUrl, params,
                     new PaymentPlanCallback(this));
         }
     }

@@ -30,7 +30,7 @@ import com.daltabex.register.R;
 import com.daltabex.rxlifecycle.RxActivity;
 import com.daltabex.widget.view.SmoothSeekBar;
 import com.squareup.picasso.Picasso;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.ListViewForScrollView;
 
 import java.util.HashMap;
@@ -440,7 +440,7 @@ public class MyInvestDescActivity extends RxActivity {
         map.put("loanAmount", transferNumber);
         map.put("discountAmount", discountMoney);
         map.put("description", introduce);
-        // The url and map are passed to acr.a along with a callback that holds this activity.
-        acr.a(url, map, new TransferProjectCallback(this));
+        // The url and map are passed to FormPost.post along with a callback that holds this activity.
+        FormPost.post(url, map, new TransferProjectCallback(this));
     }
 }

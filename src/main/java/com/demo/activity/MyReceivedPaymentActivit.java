@@ -15,7 +15,7 @@ import com.daltabex.rxlifecycle.RxActivity;
 import com.daltabex.widget.viewPager.ConvenientBanner;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.fb.example.proguard.ScaleTransformer;
 import com.umeng.fb.example.proguard.ScreenScaler;
 
@@ -87,7 +87,7 @@ public class MyReceivedPaymentActivit extends RxActivity {
         params.put("userId", userId);
         params.put("paymentDate", date);
         // paymentDate is sent exactly as given; no format check is made here.
-        acr.a(AppConfig.paymentPlanOfMonthUrl, params, new PaymentOfMonthCallback(this));
+        FormPost.post(AppConfig.paymentPlanOfMonthUrl, params, new PaymentOfMonthCallback(this));
     }
 
     /**
@@ -96,7 +96,7 @@ public class MyReceivedPaymentActivit extends RxActivity {
     public void loadPaymentPlans() {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        acr.a(AppConfig.paymentPlanUrl, params, new ReceivedPaymentPlanCallback(this));
+        FormPost.post(AppConfig.paymentPlanUrl, params, new ReceivedPaymentPlanCallback(this));
     }
 
     /**

@@ -31,7 +31,7 @@ import com.daltabex.rqt.childactivity.RechargeActivity;
 import com.daltabex.rqt.childactivity.VerifiedActivity;
 import com.daltabex.widget.viewPager.ConvenientBanner;
 import com.demo.activity.ProductsActivity_;
-import com.umeng.fb.example.proguard.act;
+import com.umeng.fb.example.proguard.FastClick;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -83,7 +83,7 @@ public class InvestJobsTest extends AppHost {
      * starts at the same time again: an earlier test's click must not swallow this one.
      */
     private static void clickInvest(Activity detail) throws Exception {
-        Field last = act.class.getDeclaredField("lastClickTime");
+        Field last = FastClick.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         detail.findViewById(R.id.tv_invest).performClick();

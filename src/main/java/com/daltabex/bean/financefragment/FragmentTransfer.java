@@ -18,7 +18,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.fb.example.proguard.ResponseCallback;
 import com.way.util.LoadStateUtil;
 import com.way.util.xlistview.XListView;
@@ -67,7 +67,7 @@ public class FragmentTransfer extends Fragment implements View.OnClickListener{
 		params.put("orderType", "");
 		params.put("index", ""+index);
 		params.put("size", "10");
-		acr.a(AppConfig.transferLoansUrl, params,
+		FormPost.post(AppConfig.transferLoansUrl, params,
 				new ResponseCallback() {
 
 					@Override

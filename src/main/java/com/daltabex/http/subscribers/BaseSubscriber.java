@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.daltabex.common.util.LogUtil;
-import com.umeng.fb.example.proguard.acy;
-import com.umeng.fb.example.proguard.acz;
+import com.umeng.fb.example.proguard.ProgressCancelListener;
+import com.umeng.fb.example.proguard.ProgressDialogHandler;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -18,9 +18,9 @@ import rx.Subscriber;
  * Shows a progress dialog from onStart until the stream ends. Errors go to an OnErrorListener if
  * one is set, otherwise to a toast.
  */
-public class BaseSubscriber<T> extends Subscriber<T> implements acy {
+public class BaseSubscriber<T> extends Subscriber<T> implements ProgressCancelListener {
     private SubscriberOnNextListener mSubscriberOnNextListener;
-    private acz mProgressDialogHandler;
+    private ProgressDialogHandler mProgressDialogHandler;
     private Context mContext;
     private OnErrorListener onErrorListener;
 
@@ -32,7 +32,7 @@ public class BaseSubscriber<T> extends Subscriber<T> implements acy {
         mSubscriberOnNextListener = listener;
         mContext = context;
         if (needProgress) {
-            mProgressDialogHandler = new acz(mContext, this, true);
+            mProgressDialogHandler = new ProgressDialogHandler(mContext, this, true);
         }
     }
 

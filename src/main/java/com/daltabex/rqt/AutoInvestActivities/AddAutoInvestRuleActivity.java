@@ -18,7 +18,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -217,7 +217,7 @@ public class AddAutoInvestRuleActivity extends BaseActivity implements View.OnCl
     public void loadAutoBidInfo(){
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", PreferenceStore.getUser().getUserId());
-        acr.a(AppConfig.autoBidDictUrl, params, new BalanceCallback(this));
+        FormPost.post(AppConfig.autoBidDictUrl, params, new BalanceCallback(this));
     }
 
     /**
@@ -227,7 +227,7 @@ public class AddAutoInvestRuleActivity extends BaseActivity implements View.OnCl
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", PreferenceStore.getUser().getUserId());
         params.put("autoBidId", autoBidId);
-        acr.a(AppConfig.autoBidQueryUrl, params, new RuleDetailCallback(this));
+        FormPost.post(AppConfig.autoBidQueryUrl, params, new RuleDetailCallback(this));
     }
 
     /**
@@ -237,7 +237,7 @@ public class AddAutoInvestRuleActivity extends BaseActivity implements View.OnCl
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", PreferenceStore.getUser().getUserId());
         params.put("autoBidId", id);
-        acr.a(AppConfig.autoBidDeleteUrl, params, new FinishCallback(this));
+        FormPost.post(AppConfig.autoBidDeleteUrl, params, new FinishCallback(this));
     }
 
     /**
@@ -294,7 +294,7 @@ public class AddAutoInvestRuleActivity extends BaseActivity implements View.OnCl
         // The id is sent only when editing an existing rule.
         if(autoBidId!=null)
             params.put("autoBidId",autoBidId);
-        acr.a(AppConfig.autoBidSaveUrl, params, new SubmitCallback(this));
+        FormPost.post(AppConfig.autoBidSaveUrl, params, new SubmitCallback(this));
     }
 
     @Override

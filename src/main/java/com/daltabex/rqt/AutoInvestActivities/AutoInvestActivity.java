@@ -20,7 +20,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class AutoInvestActivity extends BaseActivity implements View.OnClickList
     public void loadRules(){
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", PreferenceStore.getUser().getUserId());
-        acr.a(AppConfig.autoBidQueryUrl, params, new RuleListCallback(this));
+        FormPost.post(AppConfig.autoBidQueryUrl, params, new RuleListCallback(this));
     }
 
     /**
@@ -151,7 +151,7 @@ public class AutoInvestActivity extends BaseActivity implements View.OnClickList
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", PreferenceStore.getUser().getUserId());
         params.put("autoBidId", id);
-        acr.a(AppConfig.autoBidDeleteUrl, params, new RefreshCallback(this));
+        FormPost.post(AppConfig.autoBidDeleteUrl, params, new RefreshCallback(this));
     }
 
     /**

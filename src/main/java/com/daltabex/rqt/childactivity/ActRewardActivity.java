@@ -13,7 +13,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,7 +99,7 @@ public class ActRewardActivity extends BaseActivity implements View.OnClickListe
 			params.put("userId", mUserId);
 			params.put("code", couponCode);
 			params.put("codeType", codeType);
-			acr.a(exchangeUrl, params,
+			FormPost.post(exchangeUrl, params,
 					new ActRewardCallback(this));
 		}
 	}

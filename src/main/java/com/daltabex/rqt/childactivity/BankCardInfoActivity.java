@@ -17,7 +17,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class BankCardInfoActivity extends BaseActivity implements
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("loginName", loginName);
 		params.put("sign_type", "MD5");// 传递参数，获取ump账户信息
-		acr.a(AppConfig.umpMyBandCardUrl, params,
+		FormPost.post(AppConfig.umpMyBandCardUrl, params,
 				new BankCardInfoCallback(BankCardInfoActivity.this));
 	}
     /*
@@ -111,7 +111,7 @@ public class BankCardInfoActivity extends BaseActivity implements
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", account);
 		params.put("p", password);
-		acr.a(url, params,
+		FormPost.post(url, params,
 				new BankCardFastPaymentCallback(BankCardInfoActivity.this));
 	}
 
@@ -126,7 +126,7 @@ public class BankCardInfoActivity extends BaseActivity implements
 		parms.put("loginName", loginName);
 		parms.put("payment", "ZKJP0700");
 		parms.put("retUrl", "http://success");
-		acr.a(AppConfig.umpOpenPaymentUrl, parms,
+		FormPost.post(AppConfig.umpOpenPaymentUrl, parms,
 				new FastPaymentUrlCallback(BankCardInfoActivity.this));
 	}
 

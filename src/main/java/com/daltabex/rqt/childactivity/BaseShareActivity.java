@@ -11,8 +11,8 @@ import com.daltabex.activity.BaseActivity;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.acr;
-import com.umeng.fb.example.proguard.adb;
+import com.umeng.fb.example.proguard.FormPost;
+import com.umeng.fb.example.proguard.ShareHelper;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -91,23 +91,23 @@ public class BaseShareActivity extends BaseActivity implements View.OnClickListe
 		case R.id.txt_wx:
 			// All five targets pass the same title, content, url and iconUrl. Only the SHARE_MEDIA
 			// platform differs.
-			adb.a(BaseShareActivity.this, shareListener,
+			ShareHelper.share(BaseShareActivity.this, shareListener,
 					SHARE_MEDIA.WEIXIN, title, content, url, iconUrl);
 			break;
 		case R.id.txt_qq:
-			adb.a(BaseShareActivity.this, shareListener,
+			ShareHelper.share(BaseShareActivity.this, shareListener,
 					SHARE_MEDIA.QQ, title, content, url, iconUrl);
 			break;
 		case R.id.txt_wxcircle:
-			adb.a(BaseShareActivity.this, shareListener,
+			ShareHelper.share(BaseShareActivity.this, shareListener,
 					SHARE_MEDIA.WEIXIN_CIRCLE, title, content, url, iconUrl);
 			break;
 		case R.id.txt_weibo:
-			adb.a(BaseShareActivity.this, shareListener,
+			ShareHelper.share(BaseShareActivity.this, shareListener,
 					SHARE_MEDIA.SINA, title, content, url, iconUrl);
 			break;
 		case R.id.txt_qzone:
-			adb.a(BaseShareActivity.this, shareListener,
+			ShareHelper.share(BaseShareActivity.this, shareListener,
 					SHARE_MEDIA.QZONE, title, content, url, iconUrl);
 			break;
 		default:
@@ -122,7 +122,7 @@ public class BaseShareActivity extends BaseActivity implements View.OnClickListe
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", PreferenceStore.getUser().getUserId());
 		params.put("isShare", isShare);
-		acr.a(AppConfig.shareAward2Url, params,
+		FormPost.post(AppConfig.shareAward2Url, params,
 				new ShareImageCallback(BaseShareActivity.this));
 	}
 

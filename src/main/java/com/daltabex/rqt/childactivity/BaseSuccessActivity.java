@@ -12,8 +12,8 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.MainActivity;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.acr;
-import com.umeng.fb.example.proguard.adb;
+import com.umeng.fb.example.proguard.FormPost;
+import com.umeng.fb.example.proguard.ShareHelper;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -131,8 +131,8 @@ public class BaseSuccessActivity extends BaseActivity implements
 	}
 
 	private void share(String title, String content) {
-		adb
-				.a(this, shareAction, shareListener, title,
+		ShareHelper
+				.open(this, shareAction, shareListener, title,
 						content, AppConfig.shareNewPage,
 						"http://www.lender.example/app/image/images/gift.jpg");
 	}
@@ -168,7 +168,7 @@ public class BaseSuccessActivity extends BaseActivity implements
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userName", username);
 		params.put("shareType", type);
-		acr.a(AppConfig.shareAwardUrl, params,
+		FormPost.post(AppConfig.shareAwardUrl, params,
 				new SuccessCallback(this));// 分享统计上报接口
 	}
 

@@ -20,7 +20,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.IOException;
@@ -111,13 +111,13 @@ public class BindCardLDActivity extends BaseActivity implements
 		String u = PreferenceStore.getUser().getUsername();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", u);
-		acr.a(AppConfig.incomeUrl, params,
+		FormPost.post(AppConfig.incomeUrl, params,
 				new BindCardUserCallback(BindCardLDActivity.this));// 获取姓名
 	}
 
 	public void loadBankList() {
 		Map<String, String> params = new HashMap<String, String>();
-		acr.a(AppConfig.umpBandCardListsUrl, params,
+		FormPost.post(AppConfig.umpBandCardListsUrl, params,
 				new BindCardListCallback(BindCardLDActivity.this));// 获取银行卡列表
 	}
 
@@ -151,7 +151,7 @@ public class BindCardLDActivity extends BaseActivity implements
 		params.put("cardId", cardId);
 		params.put("retUrl", "http://success");
 		params.put("cardCode", cardCode);
-		acr.a(url, params, new BindCardResultCallback(
+		FormPost.post(url, params, new BindCardResultCallback(
 				BindCardLDActivity.this));// 绑卡的请求
 	}
 

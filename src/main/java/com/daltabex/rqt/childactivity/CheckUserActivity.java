@@ -18,7 +18,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class CheckUserActivity extends BaseActivity implements OnClickListener {
 		params.put("realName", name);
 		params.put("cardNo", idCard);
 		params.put("c", code);
-		acr.a(AppConfig.authenticationIdentityUrl, params, new CheckUserResultCallback(this));
+		FormPost.post(AppConfig.authenticationIdentityUrl, params, new CheckUserResultCallback(this));
 	}
 
 	final Code parseCode(String json) {

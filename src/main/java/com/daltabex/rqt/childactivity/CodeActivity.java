@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.daltabex.activity.BaseActivity;
 import com.daltabex.bridge.jsb.JavascriptBridge;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.adb;
+import com.umeng.fb.example.proguard.ShareHelper;
 import com.umeng.socialize.ShareAction;
 
 /**
@@ -43,7 +43,7 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				adb.a(CodeActivity.this, shareAction, null, title, desc, link, imgUrl);
+				ShareHelper.open(CodeActivity.this, shareAction, null, title, desc, link, imgUrl);
 			}
 		});
 	}

@@ -17,7 +17,7 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 		params.put("u", PreferenceStore.getUser().getUsername());
 		params.put("projectId", projectId);
 		params.put("investAmount", investMoney);
-		acr.a(AppConfig.couponRecordUrl, params, new CouponRecordListCallback(this));
+		FormPost.post(AppConfig.couponRecordUrl, params, new CouponRecordListCallback(this));
 	}
 
 	public void showCoupons() {

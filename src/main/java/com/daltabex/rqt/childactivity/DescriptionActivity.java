@@ -35,8 +35,8 @@ import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
-import com.umeng.fb.example.proguard.acx;
+import com.umeng.fb.example.proguard.FormPost;
+import com.umeng.fb.example.proguard.LoadingDialog;
 import com.umeng.socialize.ShareAction;
 
 import java.io.Serializable;
@@ -264,8 +264,8 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(type, projectId);
-		acx.a(this);
-		acr.a(url, params,
+		LoadingDialog.show(this);
+		FormPost.post(url, params,
 				new DescriptionInfoCallback(this));
 
 	}
@@ -408,7 +408,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("projectId", projectId);
 			map.put("password", password);
-			acr.a(AppConfig.checkContributionPwdUrl,
+			FormPost.post(AppConfig.checkContributionPwdUrl,
 					map, new DescriptionBidCallback(this));
 
 		}
@@ -420,7 +420,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("sign_type", "MD5");
 
-		acr.a(AppConfig.withInvestmentProportionUrl,
+		FormPost.post(AppConfig.withInvestmentProportionUrl,
 				params, new DescriptionRateCallback(this));
 
 	}
@@ -538,7 +538,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("u", u);
 		map.put("p", p);
-		acr.a(url, map,
+		FormPost.post(url, map,
 				new DescriptionRechargeCheckCallback(this, amount));
 	}
 
@@ -553,7 +553,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		params.put("retUrl", "http://success");
 		params.put("sign_type", "MD5");
 
-		acr.a(AppConfig.umpOpenPaymentUrl, params,
+		FormPost.post(AppConfig.umpOpenPaymentUrl, params,
 				new DescriptionOpenPaymentCallback(this));
 	}
 
@@ -567,7 +567,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("u", u);
 		map.put("p", p);
-		acr.a(url, map, new AccountCheckCallback(this));
+		FormPost.post(url, map, new AccountCheckCallback(this));
 	}
 
 	/**
@@ -606,7 +606,7 @@ public class DescriptionActivity extends BaseActivity implements OnClickListener
 		String u = PreferenceStore.getUser().getUsername();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", u);
-		acr.a(AppConfig.incomeUrl, params,
+		FormPost.post(AppConfig.incomeUrl, params,
 				new DescriptionBalanceCallback(this));
 	}
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.daltabex.bean.descmodle.Description;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.acx;
+import com.umeng.fb.example.proguard.LoadingDialog;
 import com.umeng.fb.example.proguard.ResponseCallback;
 
 /**
@@ -28,7 +28,7 @@ class DescriptionInfoCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) {
-        acx.a();
+        LoadingDialog.hide();
         Log.e("description", response);
 
         Description description = activity.parseDescription(response);
@@ -134,6 +134,6 @@ class DescriptionInfoCallback implements ResponseCallback {
 
     @Override
     public void onFailure(Throwable error, String response) {
-        acx.a();
+        LoadingDialog.hide();
     }
 }

@@ -16,7 +16,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.lidroid.xutils.HttpUtils;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +96,7 @@ public class ForgetActivity extends BaseActivity implements OnClickListener{
 		if (phone.length()==11){
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("m", phone);
-			acr.a(AppConfig.memberRegMobileUrl, map, new ForgetVerifyCallback(this));
+			FormPost.post(AppConfig.memberRegMobileUrl, map, new ForgetVerifyCallback(this));
 
 		}else{
 			// Shown for any stripped input that is not exactly 11 characters, including empty
@@ -126,7 +126,7 @@ public class ForgetActivity extends BaseActivity implements OnClickListener{
 			Map<String, String> param1=new HashMap<String, String>();
 			param1.put("m", phone);
 			
-			acr.a(AppConfig.memberGencodeUrl, param1, new ForgetCodeCallback(this));
+			FormPost.post(AppConfig.memberGencodeUrl, param1, new ForgetCodeCallback(this));
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.daltabex.widget.ClearButtonWatcher;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,7 +94,7 @@ public class ForgettActivity extends BaseActivity implements OnClickListener {
 				param.put("p", pwd);
 				// Both copies are sent, even though they were just found equal.
 				param.put("r", chongfuPwd);
-				acr.a(AppConfig.findPwUrl, param, new ForgettVerifyCallback(this));
+				FormPost.post(AppConfig.findPwUrl, param, new ForgettVerifyCallback(this));
 	
 			}
 		}	

@@ -13,8 +13,8 @@ import com.daltabex.activity.BaseActivity;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.acr;
-import com.umeng.fb.example.proguard.adb;
+import com.umeng.fb.example.proguard.FormPost;
+import com.umeng.fb.example.proguard.ShareHelper;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -95,19 +95,19 @@ public class FriendsActivity extends BaseActivity implements OnClickListener {
 		case R.id.txt_wx: // 微信分享
 			// The five share cases differ only in SHARE_MEDIA. The link is registerReferrerPage
 			// followed by username, and "friend" is the last argument each time.
-			adb.a(this,null,SHARE_MEDIA.WEIXIN,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
+			ShareHelper.share(this,null,SHARE_MEDIA.WEIXIN,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
 			break;
 		case R.id.txt_qq: // qq好友分享
-			adb.a(this,null,SHARE_MEDIA.QQ,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
+			ShareHelper.share(this,null,SHARE_MEDIA.QQ,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
 			break;
 		case R.id.txt_wxcircle: // 微信朋友圈
-			adb.a(this,null,SHARE_MEDIA.WEIXIN_CIRCLE,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
+			ShareHelper.share(this,null,SHARE_MEDIA.WEIXIN_CIRCLE,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
 			break;
 		case R.id.txt_weibo: // 微博分享
-			adb.a(this,null,SHARE_MEDIA.SINA,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
+			ShareHelper.share(this,null,SHARE_MEDIA.SINA,shareTitle,shareContent,AppConfig.registerReferrerPage + username,"friend");
 			break;
 		case R.id.txt_qzone: // qq空间分享
-			adb.a(this,null,SHARE_MEDIA.QZONE,shareTitle,shareContent,AppConfig.registerReferrerPage + username  ,"friend");
+			ShareHelper.share(this,null,SHARE_MEDIA.QZONE,shareTitle,shareContent,AppConfig.registerReferrerPage + username  ,"friend");
 			break;
 		case R.id.back_friends:
 			finish();
@@ -136,7 +136,7 @@ public class FriendsActivity extends BaseActivity implements OnClickListener {
 		    	username = PreferenceStore.getUser().getUsername();	    			    		
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("u", username);
-			acr.a(AppConfig.referenceFriendUrl, map,  new FriendsAccountCallback(this));
+			FormPost.post(AppConfig.referenceFriendUrl, map,  new FriendsAccountCallback(this));
 	}
 	
 	

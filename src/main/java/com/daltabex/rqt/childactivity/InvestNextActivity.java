@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.way.util.AppUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
@@ -101,7 +101,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
     private void requestUserInfo() {
         Map<String, String> postData = new HashMap<String, String>();
         postData.put("u", PreferenceStore.getUser().getUsername());
-        acr.a(
+        FormPost.post(
                 AppConfig.findOldMobileUrl,
                 postData,
                 new InvestMessageCallback(this)
@@ -137,7 +137,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
         postData.put("channel", AppUtils.getChannel(this));
         postData.put("project_type", projectType);
         Log.e("map",""+postData);
-        acr.a(api, postData,
+        FormPost.post(api, postData,
                 new InvestPayCallback(this));
     }
 
@@ -375,7 +375,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
         postData.put("projectId", projectId);
         postData.put("investAmount", investMoney);
 
-        acr.a(
+        FormPost.post(
                 AppConfig.couponRecordUrl,
                 postData,
                 new InvestUnusedCouponCallback(this)
@@ -391,7 +391,7 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
         postData.put("projectId", projectId);
         postData.put("amount", investMoney);
 
-        acr.a(
+        FormPost.post(
                 AppConfig.incomeByInvestAmountUrl,
                 postData,
                 new InvestRateCallback(this)

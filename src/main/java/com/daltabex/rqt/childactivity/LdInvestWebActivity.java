@@ -15,7 +15,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.MainActivity;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 
@@ -117,7 +117,7 @@ public class LdInvestWebActivity extends BaseActivity {
         Map<String, String> postData = new HashMap<String, String>();
         postData.put("userId", userId);
         postData.put("isShare", fx);
-        acr.a(
+        FormPost.post(
                 AppConfig.shareAward2Url,
                 postData,
                 new InvestWebEmptyCallback(this)

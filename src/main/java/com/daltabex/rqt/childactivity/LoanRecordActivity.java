@@ -11,7 +11,7 @@ import com.daltabex.bean.loanrecord.LoanRecord;
 import com.daltabex.bean.loanrecord.Record;
 import com.daltabex.register.R;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class LoanRecordActivity extends BaseActivity {
             params.put("k", projectKey);
         }
 
-		acr.a(
+		FormPost.post(
                 url,
                 params,
                 new LoanRecordCallback(this)

@@ -29,7 +29,7 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.daltabex.widget.AfterTextChangedWatcher;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -333,7 +333,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 			params.put("projectId", project.getProjectID());
 			params.put("password", password);
 			// 校验约标密码
-			acr.a(AppConfig.checkContributionPwdUrl,
+			FormPost.post(AppConfig.checkContributionPwdUrl,
 					params, new MoreBidCallback(this));
 		}
 	}
@@ -348,7 +348,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("sign_type", "MD5");
 
-		acr.a(AppConfig.withInvestmentProportionUrl, map,
+		FormPost.post(AppConfig.withInvestmentProportionUrl, map,
 				new MoreRateCallback(this));
 	}
 
@@ -486,7 +486,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 
 		map.put("sign_type", "MD5");
 
-		acr.a(AppConfig.umpOpenPaymentUrl, map,
+		FormPost.post(AppConfig.umpOpenPaymentUrl, map,
 				new MoreFastPaymentCallback(this));
 
 	}
@@ -635,7 +635,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 		params.put("u", username);
 		params.put("p", password);
 
-		acr.a(url, params, new MoreUserCallback(
+		FormPost.post(url, params, new MoreUserCallback(
 				this));
 	}
 

@@ -21,7 +21,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.BitmapUtil;
 import com.way.util.LoadStateUtil;
 import com.way.util.scrolview.MyHorizontalScrollView;
@@ -175,7 +175,7 @@ public class ReceivedPaymentActivity extends BaseActivity  implements View.OnCli
 		map.put("paymentDate", paymentDate);
 
 		// 请求该月份的回款详情
-		acr.a(AppConfig.paymentPlanOfMonthUrl, map,
+		FormPost.post(AppConfig.paymentPlanOfMonthUrl, map,
 				new ReceivedPaymentCallback(this));
 	}
 	

@@ -23,7 +23,7 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.HashMap;
@@ -140,7 +140,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginName", userName);
         map.put("sign_type", "MD5");
-        acr.a(AppConfig.umpMyBandCardUrl, map, new RechargeBankInfoCallback(this));
+        FormPost.post(AppConfig.umpMyBandCardUrl, map, new RechargeBankInfoCallback(this));
     }
 
     /**
@@ -156,7 +156,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         map.put("u", userName);
         map.put("p", userPwd);
 
-        acr.a(url, map, new RechargeOpenStatusCallback(this));
+        FormPost.post(url, map, new RechargeOpenStatusCallback(this));
     }
 
     /**
@@ -225,7 +225,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         map.put("payType", param2);
         map.put("amount", param3);
         map.put("retUrl", "http://success");
-        acr.a(url, map, new RechargeSubmitCallback(this));
+        FormPost.post(url, map, new RechargeSubmitCallback(this));
     }
 
     /**
@@ -242,7 +242,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         map.put("payment", param2);
         map.put("retUrl", param3);
         map.put("sign_type", "MD5");
-        acr.a(url, map, new RechargeOpenFastPaymentCallback(this));
+        FormPost.post(url, map, new RechargeOpenFastPaymentCallback(this));
 
     }
 

@@ -15,7 +15,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,7 +114,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         String url = AppConfig.incomeRecordUrl;
         String param1 = PreferenceStore.getUser().getUsername();
         map.put("u", param1);
-        acr.a(url, map, new RecordInfoCallback(this));
+        FormPost.post(url, map, new RecordInfoCallback(this));
     }
 
     /**

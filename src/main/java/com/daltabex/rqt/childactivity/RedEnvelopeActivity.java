@@ -18,7 +18,7 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -198,7 +198,7 @@ public class RedEnvelopeActivity extends BaseActivity implements View.OnClickLis
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
         map.put("projectId", projectId);
-        acr.a(AppConfig.redEnvelopeRecordUrl, map, new RedEnvelopeListCallback(this));
+        FormPost.post(AppConfig.redEnvelopeRecordUrl, map, new RedEnvelopeListCallback(this));
 
 
     }

@@ -12,7 +12,7 @@ import com.daltabex.bean.ReferencePeople.Reference;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class ReferenceDescActivity extends BaseActivity implements View.OnClickL
 
         // The reply goes to ReferenceInfoCallback. The list and totalText stay as they are until
         // then.
-        acr.a(AppConfig.referenceRecordUrl, map, new ReferenceInfoCallback(this));
+        FormPost.post(AppConfig.referenceRecordUrl, map, new ReferenceInfoCallback(this));
     }
 
 

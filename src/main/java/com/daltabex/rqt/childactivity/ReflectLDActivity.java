@@ -16,7 +16,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class ReflectLDActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginName", PreferenceStore.getUser().getUsername());
         map.put("sign_type", "MD5");
-        acr.a(AppConfig.umpMyBandCardUrl, map, new ReflectBankInfoCallback(this));
+        FormPost.post(AppConfig.umpMyBandCardUrl, map, new ReflectBankInfoCallback(this));
     }
 
     /**
@@ -86,7 +86,7 @@ public class ReflectLDActivity extends BaseActivity implements View.OnClickListe
         Map<String, String> map = new HashMap<String, String>();
         map.put("u", PreferenceStore.getUser().getUsername());
         map.put("p", PreferenceStore.getUser().getPassword());
-        acr.a(AppConfig.checkRegisterStatusUrl, map, new ReflectStatusCallback(this));
+        FormPost.post(AppConfig.checkRegisterStatusUrl, map, new ReflectStatusCallback(this));
     }
 
     /**
@@ -109,7 +109,7 @@ public class ReflectLDActivity extends BaseActivity implements View.OnClickListe
             map.put("loginName", PreferenceStore.getUser().getUsername());
             map.put("amount", money);
             map.put("retUrl", "http://success");
-            acr.a(AppConfig.umpWithdrawUrl, map, new ReflectResultCallback(this));
+            FormPost.post(AppConfig.umpWithdrawUrl, map, new ReflectResultCallback(this));
         }
     }
 
@@ -122,7 +122,7 @@ public class ReflectLDActivity extends BaseActivity implements View.OnClickListe
         map.put("payment", "ZKJP0700");
         map.put("retUrl", "http://success");
         map.put("sign_type", "MD5");
-        acr.a(AppConfig.umpOpenPaymentUrl, map, new ReflectOpenFastPaymentCallback(this));
+        FormPost.post(AppConfig.umpOpenPaymentUrl, map, new ReflectOpenFastPaymentCallback(this));
     }
 
     public CheckRegisterStatus parseCheckRegisterStatus(String result) {

@@ -11,7 +11,7 @@ import com.daltabex.bean.reflectrecord.Reflect;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class ReflectRecordActivity extends BaseActivity implements View.OnClickL
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", PreferenceStore.getUser().getUsername());
-		acr.a(getIntent().getStringExtra("url"), params, new ReflectRecordCallback(this));
+		FormPost.post(getIntent().getStringExtra("url"), params, new ReflectRecordCallback(this));
 	}
 
 	public Reflect parseReflect(String response) {

@@ -12,7 +12,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class RqbActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.fragment_voucher_fragment_two);
         Map<String, String> postData = new HashMap<>();
         postData.put("u", PreferenceStore.getUser().getUsername());
-        acr.a(AppConfig.couponRecordUrl2, postData, new RqbInfoCallback(this));
+        FormPost.post(AppConfig.couponRecordUrl2, postData, new RqbInfoCallback(this));
     }
 
     /**

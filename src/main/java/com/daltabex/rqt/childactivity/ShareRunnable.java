@@ -1,6 +1,6 @@
 package com.daltabex.rqt.childactivity;
 
-import com.umeng.fb.example.proguard.adb;
+import com.umeng.fb.example.proguard.ShareHelper;
 
 import org.json.JSONObject;
 
@@ -23,6 +23,6 @@ class ShareRunnable implements Runnable {
         String desc = params.optString("desc");
         String title = params.optString("title");
         String imgUrl = params.optString("imgUrl");
-        adb.a(parent.activity, parent.activity.shareAction, parent.activity.shareListener, title, desc, link, imgUrl);
+        ShareHelper.open(parent.activity, parent.activity.shareAction, parent.activity.shareListener, title, desc, link, imgUrl);
     }
 }

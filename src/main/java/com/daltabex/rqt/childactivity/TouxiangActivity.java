@@ -26,7 +26,7 @@ import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.BitmapUtil;
 import com.yintong.pay.utils.BaseHelper;
 
@@ -334,7 +334,7 @@ public class TouxiangActivity extends BaseActivity implements
 		String username = loginName;
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("loginName", username);
-		acr.a(AppConfig.changePayPasswordUrl, params,
+		FormPost.post(AppConfig.changePayPasswordUrl, params,
 				new ErrorInfoCallback(this));
 	}
 
@@ -360,7 +360,7 @@ public class TouxiangActivity extends BaseActivity implements
 		params.put("pic", base54);
 		params.put("p", p);
 
-		acr.a(AppConfig.memberPicUrl, params,
+		FormPost.post(AppConfig.memberPicUrl, params,
 				new TipInfoCallback(this));
 	}
 
@@ -416,14 +416,14 @@ public class TouxiangActivity extends BaseActivity implements
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", loginName);
 		params.put("p", loginPassword);
-		acr.a(url, params, new LiandongStatusCallback(
+		FormPost.post(url, params, new LiandongStatusCallback(
 				this));
 	}
 	
 	public void refreshRegisterStatus(){
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("u", userName);
-		acr.a(AppConfig.incomeUrl, params, new DeliveryAddressCallback(this));
+		FormPost.post(AppConfig.incomeUrl, params, new DeliveryAddressCallback(this));
 	}
 
 	public UserCenter parseUserCenter(String json) {

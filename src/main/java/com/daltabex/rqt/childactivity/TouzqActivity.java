@@ -21,7 +21,7 @@ import com.daltabex.rqt.application.RQTApplication;
 import com.lidroid.xutils.HttpUtils;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 import com.way.util.LoadStateUtil;
 
 import java.io.IOException;
@@ -137,7 +137,7 @@ public class TouzqActivity extends BaseActivity implements View.OnClickListener 
     	Map<String, String> params = new HashMap<String, String>();
     	params.put("u", u);
     	params.put("projectId", projectId);
-    	acr.a(AppConfig.ticketRecordUrl, params, new CouponListCallback(this));
+    	FormPost.post(AppConfig.ticketRecordUrl, params, new CouponListCallback(this));
 	}
 	
 	public void bindCouponList(){

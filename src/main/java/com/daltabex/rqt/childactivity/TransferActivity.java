@@ -17,7 +17,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.daltabex.widget.AfterTextChangedWatcher;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,7 +129,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 
 
         Log.e("gotransfer",params.toString());
-        acr.a(AppConfig.transferProjectUrl, params, new TransferProjectCallback(this));
+        FormPost.post(AppConfig.transferProjectUrl, params, new TransferProjectCallback(this));
     }
 
     @Override

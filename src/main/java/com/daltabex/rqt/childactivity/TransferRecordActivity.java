@@ -13,7 +13,7 @@ import com.daltabex.common.util.AppConfig;
 import com.daltabex.register.R;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class TransferRecordActivity extends BaseActivity implements View.OnClick
         params.put("projectId", projectId);
         params.put("sign_type", "MD5");
 
-        acr.a(AppConfig.transferVloanUrl, params, new TransferRecordCallback(this));
+        FormPost.post(AppConfig.transferVloanUrl, params, new TransferRecordCallback(this));
     }
 
     @Override

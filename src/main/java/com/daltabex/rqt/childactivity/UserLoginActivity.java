@@ -19,7 +19,7 @@ import com.daltabex.register.RegistActivity;
 import com.daltabex.rqt.application.RQTApplication;
 import com.daltabex.widget.ClearButtonWatcher;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
             Map<String, String> params = new HashMap<String, String>();
             params.put("u", username);
             params.put("p", password);
-            acr.a(AppConfig.memberLoginUrl, params, new UserLoginCallback(this));
+            FormPost.post(AppConfig.memberLoginUrl, params, new UserLoginCallback(this));
         }else {
             Toast.makeText(getApplicationContext(), "用户名或密码不能为空！", Toast.LENGTH_SHORT).show();
         }

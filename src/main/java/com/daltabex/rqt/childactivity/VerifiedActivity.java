@@ -20,7 +20,7 @@ import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
 import com.daltabex.rqt.application.RQTApplication;
 import com.google.gson.Gson;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -144,7 +144,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
             params.put("realName", realName);
             params.put("cardNo", cardNo);
 
-            acr.a(url, params, new VerifiedCallback(this, realName));
+            FormPost.post(url, params, new VerifiedCallback(this, realName));
         }else {
             Toast.makeText(getApplicationContext(),"姓名和身份证号必须填写",Toast.LENGTH_SHORT).show();
         }
@@ -159,7 +159,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", username);
         params.put("p", password);
-        acr.a(url, params, new VerifiedStatusCallback(this));
+        FormPost.post(url, params, new VerifiedStatusCallback(this));
     }
 
 

@@ -17,7 +17,7 @@ import com.daltabex.bean.xiaoxi.Xiaoxi;
 import com.daltabex.common.util.AppConfig;
 import com.daltabex.common.util.PreferenceStore;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.acr;
+import com.umeng.fb.example.proguard.FormPost;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,7 +127,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
             // "loginName" instead.
             params.put("u", loginName);
 
-            acr.a(AppConfig.messageCenterUrl, params, new XiaoxiLoadCallback(this));
+            FormPost.post(AppConfig.messageCenterUrl, params, new XiaoxiLoadCallback(this));
         }
     }
 
@@ -137,7 +137,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         params.put("u", loginName);
         params.put("id", id);
 
-        acr.a(AppConfig.deleteSingleMessageUrl, params, new XiaoxiDeleteCallback(this));
+        FormPost.post(AppConfig.deleteSingleMessageUrl, params, new XiaoxiDeleteCallback(this));
     }
 
     public void clearAll() {
@@ -148,7 +148,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> params = new HashMap<String, String>();
         params.put("u", loginName);
 
-        acr.a(AppConfig.deleteMessageUrl, params, new XiaoxiClearCallback(this));
+        FormPost.post(AppConfig.deleteMessageUrl, params, new XiaoxiClearCallback(this));
     }
 
     public void markRead(String id) {
@@ -158,7 +158,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         // A single id is sent under the plural key "ids".
         params.put("ids", id);
 
-        acr.a(AppConfig.changeSingleMessageStateUrl, params, new XiaoxiReadCallback(this));
+        FormPost.post(AppConfig.changeSingleMessageStateUrl, params, new XiaoxiReadCallback(this));
     }
 
     public void markAllRead() {
@@ -169,7 +169,7 @@ public class XiaoxiActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> params = new HashMap<>();
         params.put("loginName", loginName);
 
-        acr.a(AppConfig.changeMessageStateUrl, params, new XiaoxiMarkCallback(this));
+        FormPost.post(AppConfig.changeMessageStateUrl, params, new XiaoxiMarkCallback(this));
     }
 
     /**

@@ -8,15 +8,15 @@ import android.os.Message;
 
 /**
  * Progress dialog on the main thread: message 1 shows it, message 2 dismisses it. Cancelling it
- * (when cancelable) tells the acy listener.
+ * (when cancelable) tells the ProgressCancelListener.
  */
-public class acz extends Handler {
+public class ProgressDialogHandler extends Handler {
     private final Context context;
-    private final acy listener;
+    private final ProgressCancelListener listener;
     private final boolean cancelable;
     private CommonDialog dialog;
 
-    public acz(Context context, acy listener, boolean cancelable) {
+    public ProgressDialogHandler(Context context, ProgressCancelListener listener, boolean cancelable) {
         super(Looper.getMainLooper());
         this.context = context;
         this.listener = listener;

@@ -10,7 +10,7 @@ import com.umeng.socialize.media.UMImage;
 /**
  * Share helper over the share SDK: the app's web-page shares (title, text, link and an image).
  */
-public class adb {
+public class ShareHelper {
 
     private static final SHARE_MEDIA[] PLATFORMS = {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
             SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA};
@@ -28,7 +28,7 @@ public class adb {
     /**
      * Opens the share board with the app's platforms.
      */
-    public static void a(Activity activity, ShareAction action, UMShareListener listener,
+    public static void open(Activity activity, ShareAction action, UMShareListener listener,
                          String title, String content, String url, String imageUrl) {
         fill(activity, action, listener, title, content, url, imageUrl).setDisplayList(PLATFORMS).open();
     }
@@ -36,7 +36,7 @@ public class adb {
     /**
      * Shares straight to one platform.
      */
-    public static void a(Activity activity, UMShareListener listener, SHARE_MEDIA platform,
+    public static void share(Activity activity, UMShareListener listener, SHARE_MEDIA platform,
                          String title, String content, String url, String imageUrl) {
         fill(activity, new ShareAction(activity), listener, title, content, url, imageUrl)
                 .setPlatform(platform).share();

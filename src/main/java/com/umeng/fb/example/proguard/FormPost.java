@@ -11,9 +11,9 @@ import java.util.Map;
  * Form POST of a parameter map on the shared AsyncHttpClient. The callback gets onStart, then the
  * response body or the error, on the calling (main) thread.
  */
-public class acr {
+public class FormPost {
 
-    public static void a(String url, Map<String, String> params, final ResponseCallback callback) {
+    public static void post(String url, Map<String, String> params, final ResponseCallback callback) {
         HttpClientHolder.initClient();
         callback.onStart();
         HttpClientHolder.client.post(url, new RequestParams(params), new TextHttpResponseHandler() {

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Fast-click guard: a click within 500 ms of the last accepted one is ignored.
  */
-public class act {
+public class FastClick {
     private static long lastClickTime;
 
     /**
      * True when this click comes too soon after the last accepted one and must be ignored.
      */
-    public static boolean a() {
+    public static boolean isTooSoon() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < 500) {
             return true;
@@ -23,18 +23,18 @@ public class act {
     /**
      * Runs the action on each click of the view that the guard lets through.
      */
-    public static void a(View view, final a action) {
+    public static void bind(View view, final Action action) {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!a()) {
-                    action.a();
+                if (!isTooSoon()) {
+                    action.run();
                 }
             }
         });
     }
 
-    public interface a {
-        void a();
+    public interface Action {
+        void run();
     }
 }

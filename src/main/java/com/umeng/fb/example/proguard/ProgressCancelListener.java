@@ -3,6 +3,6 @@ package com.umeng.fb.example.proguard;
 /**
  * Told when the user cancels the progress dialog.
  */
-public interface acy {
+public interface ProgressCancelListener {
     void onCancelProgress();
 }
