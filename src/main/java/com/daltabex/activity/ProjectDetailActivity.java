@@ -57,7 +57,7 @@ import com.daltabex.widget.view.EmptyView;
 import com.daltabex.widget.view.GridViewForScrollView;
 import com.daltabex.widget.view.LoadMoreListView;
 import com.daltabex.widget.view.SmoothSeekBar;
-import com.umeng.fb.example.proguard.act;
+import com.umeng.fb.example.proguard.FastClick;
 import com.umeng.fb.example.proguard.DialogHelper;
 import com.umeng.fb.example.proguard.StringUtils;
 import com.way.util.AppUtils;
@@ -213,7 +213,7 @@ public class ProjectDetailActivity extends RxActivity {
         investParam = new RyInvestParam(currentPage, pageSize, projectId, projectType);
         // The retry view must exist before any request can fail and call showNetworkError.
         emptyView2 = new EmptyView(this);
-        emptyView2.setRetryListener(new ProjectDetailClickListener2(this));
+        emptyView2.setRetryListener(new ProjectDetailReloadClickListener(this));
         initListeners();
         initTabs();
         initInputListeners();
@@ -228,7 +228,7 @@ public class ProjectDetailActivity extends RxActivity {
 
 
         //投资按钮事件
-        act.a(findViewById(R.id.tv_invest), new ProjectRefreshCallback(this));
+        FastClick.bind(findViewById(R.id.tv_invest), new ProjectRefreshCallback(this));
         setRetryListener(new ProjectDetailClickListener(this));
         investRecordList.setLoadMoreListen(loadMoreListener);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.daltabex.activity.BaseActivity;
 import com.daltabex.bridge.jsb.JavascriptBridge;
 import com.daltabex.register.R;
-import com.umeng.fb.example.proguard.adb;
+import com.umeng.fb.example.proguard.ShareHelper;
 import com.umeng.socialize.ShareAction;
 
 /**
@@ -27,7 +27,7 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener {
 		((TextView) findViewById(R.id.txt_yb)).setText("邀请码");
 		findViewById(R.id.img_back_yb).setOnClickListener(this);
 		WebView webView = (WebView) findViewById(R.id.webview_yb);
-		new JavascriptBridge(webView).addJavaMethod("share", new ShareJsFunction2(this));
+		new JavascriptBridge(webView).addJavaMethod("share", new InviteShareJsFunction(this));
 		webView.loadUrl(getIntent().getStringExtra("url"));
 	}
 
@@ -43,7 +43,7 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				adb.a(CodeActivity.this, shareAction, null, title, desc, link, imgUrl);
+				ShareHelper.open(CodeActivity.this, shareAction, null, title, desc, link, imgUrl);
 			}
 		});
 	}

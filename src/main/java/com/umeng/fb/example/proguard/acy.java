@@ -1,8 +1,0 @@
-package com.umeng.fb.example.proguard;
-
-/**
- * Told when the user cancels the progress dialog.
- */
-public interface acy {
-    void onCancelProgress();
-}
