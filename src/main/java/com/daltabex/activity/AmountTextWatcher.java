@@ -28,7 +28,7 @@ class AmountTextWatcher implements TextWatcher{
     public void afterTextChanged(Editable s) {
         // Every edit clears the selected coupons before the income is worked out again.
         activity.clearCoupons();
-        if (StringUtils.isPositiveInteger((CharSequence) s.toString())) {
+        if (StringUtils.isPositiveInteger(s.toString())) {
             activity.anticipatedIncomeText.setText(activity.calcIncome(s.toString()));
         } else {
             activity.anticipatedIncomeText.setText("");

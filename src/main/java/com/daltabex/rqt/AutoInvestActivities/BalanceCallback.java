@@ -30,7 +30,7 @@ class BalanceCallback implements ResponseCallback {
         activity.autoBid = activity.parseAutoBid(s);
         // If parsing gives null or there is no resultObject, the balance text stays as it was.
         if (activity.autoBid != null && activity.autoBid.getResultObject() != null) {
-            activity.balanceText.setText((new StringBuilder(String.valueOf(activity.autoBid.getResultObject().getAccountBalance()))).append("元").toString());
+            activity.balanceText.setText(activity.autoBid.getResultObject().getAccountBalance() + "元");
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.daltabex.rqt.AutoInvestActivities;
 
 import android.util.Log;
+import android.view.View;
 
 import com.daltabex.register.R;
 import com.umeng.fb.example.proguard.ResponseCallback;
@@ -34,7 +35,7 @@ class RuleDetailCallback implements ResponseCallback {
         try {
             JSONObject jsonobject1 = (JSONObject) jsontokener.nextValue();
             JSONObject jsonobject = jsonobject1.optJSONObject("resultObject");
-            Log.e("\u7F16\u8F91", (new StringBuilder(String.valueOf(jsonobject))).toString());
+            Log.e("\u7F16\u8F91", String.valueOf(jsonobject));
             if (jsonobject != null)
             {
                 // Numeric fields are kept as strings, so a missing reserve becomes "100" and a
@@ -74,7 +75,7 @@ class RuleDetailCallback implements ResponseCallback {
                 // A custom range reads like "5% ~ 12%", built from minRate and maxRate.
                 if (!activity.noLimitRate)
                 {
-                    activity.rateText.setText((new StringBuilder(String.valueOf(activity.minRate))).append("% ~ ").append(activity.maxRate).append("%").toString());
+                    activity.rateText.setText(activity.minRate + "% ~ " + activity.maxRate + "%");
                 } else
                 {
                     activity.rateText.setText("不限制");
@@ -83,13 +84,13 @@ class RuleDetailCallback implements ResponseCallback {
                 // type leaves them as they were.
                 if (activity.investType.equals("0"))
                 {
-                    activity.maxInvestLayout.setVisibility(8);
-                    activity.minInvestLayout.setVisibility(8);
+                    activity.maxInvestLayout.setVisibility(View.GONE);
+                    activity.minInvestLayout.setVisibility(View.GONE);
                 } else
                 if (activity.investType.equals("1"))
                 {
-                    activity.maxInvestLayout.setVisibility(0);
-                    activity.minInvestLayout.setVisibility(0);
+                    activity.maxInvestLayout.setVisibility(View.VISIBLE);
+                    activity.minInvestLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -23,9 +23,9 @@ class SetPayPasswordCallback extends RequestCallBack<String> {
 		// A result of 0 means the request was refused; errInfo is shown and the screen stays open.
 		// Any other value counts as success.
 		if (c.getResult()==0) {
-			Toast.makeText(activity.getApplicationContext(), c.getErrInfo(), 0).show();
+			Toast.makeText(activity.getApplicationContext(), c.getErrInfo(), Toast.LENGTH_SHORT).show();
 		}else{
-			Toast.makeText(activity.getApplicationContext(), "设置支付密码成功", 0).show();
+			Toast.makeText(activity.getApplicationContext(), "设置支付密码成功", Toast.LENGTH_SHORT).show();
 			// With mark set, the user goes on to real-name verification; otherwise the screen
 			// simply closes.
 			if (activity.mark!=null) {

@@ -24,9 +24,9 @@ class UpdatepayResultCallback extends RequestCallBack<String> {
 		// A result of 0 keeps the screen open and shows errInfo; any other value counts as
 		// success.
 		if (c.getResult()==0) {
-			Toast.makeText(activity.getApplicationContext(), c.getErrInfo(), 0).show();
+			Toast.makeText(activity.getApplicationContext(), c.getErrInfo(), Toast.LENGTH_SHORT).show();
 		}else{
-			Toast.makeText(activity.getApplicationContext(), "修改成功", 0).show();		
+			Toast.makeText(activity.getApplicationContext(), "修改成功", Toast.LENGTH_SHORT).show();		
 			// After success the user goes on to SetPasswordActivity and this screen closes.
 			Intent intent = new Intent(activity,SetPasswordActivity.class);
 			activity.startActivity(intent);
@@ -35,7 +35,7 @@ class UpdatepayResultCallback extends RequestCallBack<String> {
 	}
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		Toast.makeText(activity.getApplicationContext(), "修改失败", 0).show();
+		Toast.makeText(activity.getApplicationContext(), "修改失败", Toast.LENGTH_SHORT).show();
 		
 	}
 	

@@ -23,12 +23,12 @@ class UpdatepwdResultCallback extends RequestCallBack<String> {
 		Code c = activity.parseCode(responseInfo.result);
 		// A result of 0 leaves the user logged in and shows errInfo.
 		if (c.getResult()==0) {
-			Toast.makeText(activity.getApplicationContext(), c.getErrInfo(), 0).show();
+			Toast.makeText(activity.getApplicationContext(), c.getErrInfo(), Toast.LENGTH_SHORT).show();
 		}else{
 			// The stored user is cleared before the login screen opens, so the next session needs
 			// a fresh sign-in.
 			PreferenceStore.clearUser();
-			Toast.makeText(activity.getApplicationContext(), "修改成功,请重新登录", 0).show();		
+			Toast.makeText(activity.getApplicationContext(), "修改成功,请重新登录", Toast.LENGTH_SHORT).show();		
 			Intent intent = new Intent(activity,UserLoginActivity.class);
 			activity.startActivity(intent);
 			activity.finish();
@@ -36,7 +36,7 @@ class UpdatepwdResultCallback extends RequestCallBack<String> {
 	}
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		Toast.makeText(activity.getApplicationContext(), "修改失败,请稍后重试", 0).show();
+		Toast.makeText(activity.getApplicationContext(), "修改失败,请稍后重试", Toast.LENGTH_SHORT).show();
 				
 	}
 	

@@ -20,6 +20,6 @@ class VoiceCodeCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> arg0) {
-        Toast.makeText(activity.getApplicationContext(), "正在发送语音验证码", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "正在发送语音验证码", Toast.LENGTH_SHORT).show();
     }
 }
