@@ -5,8 +5,8 @@ import static com.daltabex.register.LegacyJobsTest.f;
 import static com.daltabex.register.LegacyJobsTest.investTab;
 import static com.daltabex.register.LegacyJobsTest.next;
 import static com.daltabex.register.LegacyJobsTest.row;
-import static com.daltabex.register.LegacyJobs2Test.hosted;
-import static com.daltabex.register.LegacyJobs2Test.loaded;
+import static com.daltabex.register.LegacyJobsTest.hosted;
+import static com.daltabex.register.LegacyJobsTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,7 +124,7 @@ public class ScreenRulesTest extends AccountHost {
 
     static boolean unread(int n) {
         try {
-            return AccountJobs2Test.messages().toString().split("\"status\":\"0\"", -1).length - 1 == n;
+            return AccountJobsTest.messages().toString().split("\"status\":\"0\"", -1).length - 1 == n;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -132,7 +132,7 @@ public class ScreenRulesTest extends AccountHost {
 
     @Test
     public void e19_e20_listReloadedOnceTheServerMarkedRead() throws Exception {
-        XiaoxiActivity centre = AccountJobs2Test.messageCentre(); // 901 and 902 unread, 903 read
+        XiaoxiActivity centre = AccountJobsTest.messageCentre(); // 901 and 902 unread, 903 read
         ListView list = centre.findViewById(R.id.listView);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         thenDeletedElsewhere(() -> unread(1), "903");
@@ -146,7 +146,7 @@ public class ScreenRulesTest extends AccountHost {
 
     @Test
     public void g19_deletingTheLastRuleEmptiesTheList() throws Exception {
-        AutoInvestActivity auto = LegacyJobs2Test.autoInvest();
+        AutoInvestActivity auto = LegacyJobsTest.autoInvest();
         ListView rules = loaded(auto, R.id.listView);
         ViewGroup rule = (ViewGroup) rules.getAdapter().getView(0, null, rules); // the row and its swipe menu
         ((ViewGroup) rule.getChildAt(1)).getChildAt(0).performClick(); // 删除
@@ -170,7 +170,7 @@ public class ScreenRulesTest extends AccountHost {
     @Test
     @SuppressWarnings("unchecked")
     public void g17_paymentListShowsTheMonthTheStripOpensOn() throws Exception {
-        MyAccountActivity account = LegacyJobs2Test.account("repaymentPlan");
+        MyAccountActivity account = LegacyJobsTest.account("repaymentPlan");
         account.findViewById(R.id.rl_huikuanplan).performClick();
         ReceivedPaymentActivity plan = launch(next(account, ReceivedPaymentActivity.class));
         int shown = ((MyHorizontalScrollView) plan.findViewById(R.id.id_horizontalScrollView)).currentIndex;
