@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The sign-in jobs (shared/gaps/jobs.md A3, A5-A12) through the app's own screens, against the stand-in. */
+/** The sign-in jobs (A3, A5-A12) through the app's own screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest extends AppHost {
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * The background jobs (shared/gaps/jobs.md H3, H5, H6, H8, H9, H10) as the app's own code does them, against the
+ * The background jobs (H3, H5, H6, H8, H9, H10) as the app's own code does them, against the
  * stand-in. H1, H2, H7 only call outside-service stand-ins (analytics, push, share); H4 is tested with B3, F2, G4.
  */
 @RunWith(RobolectricTestRunner.class)

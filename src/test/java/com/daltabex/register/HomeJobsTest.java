@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main-shell and home jobs (shared/gaps/jobs.md B2, C1-C5) through the app's own screens, against the stand-in. */
+/** The main-shell and home jobs (B2, C1-C5) through the app's own screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppHost {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The products and invest jobs (shared/gaps/jobs.md D1-D8) through the app's own screens, against the stand-in. */
+/** The products and invest jobs (D1-D8) through the app's own screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the detail's header, tabs and invest bar leave room for a tab
 public class InvestJobsTest extends AppHost {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The More tab's jobs (shared/gaps/jobs.md F1-F3) through the app's own screens. */
+/** The More tab's jobs (F1-F3) through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest extends AppHost {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The start jobs (shared/gaps/jobs.md A1, A2, A4, B1, B3) through the app's own screens, against the stand-in. */
+/** The start jobs (A1, A2, A4, B1, B3) through the app's own screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppHost {
 
