@@ -29,7 +29,7 @@ public class ShareHelper {
      * Opens the share board with the app's platforms.
      */
     public static void open(Activity activity, ShareAction action, UMShareListener listener,
-                         String title, String content, String url, String imageUrl) {
+                            String title, String content, String url, String imageUrl) {
         fill(activity, action, listener, title, content, url, imageUrl).setDisplayList(PLATFORMS).open();
     }
 
@@ -37,7 +37,7 @@ public class ShareHelper {
      * Shares straight to one platform.
      */
     public static void share(Activity activity, UMShareListener listener, SHARE_MEDIA platform,
-                         String title, String content, String url, String imageUrl) {
+                             String title, String content, String url, String imageUrl) {
         fill(activity, new ShareAction(activity), listener, title, content, url, imageUrl)
                 .setPlatform(platform).share();
     }
