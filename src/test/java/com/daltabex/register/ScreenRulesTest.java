@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -46,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -162,7 +164,9 @@ public class ScreenRulesTest extends AccountHost {
             tabs[i].getView().findViewById(R.id.youhuiquan).performClick();
             ActRewardActivity act = launch(next(tabs[i].getActivity(), ActRewardActivity.class));
             type(act, R.id.et_act_coupon_no, codes[i]);
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
             click(act, R.id.txt_to_activate);
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before); // this code's answer
             assertEquals("兑换成功", message(waitDialog()));
         }
     }
