@@ -36,6 +36,10 @@ public final class LabelFragment extends BaseFragment implements View.OnClickLis
 
 	public LabelFragment(int index) {
 		pageIndex = index;
+		// Kept in the arguments, which the framework hands back when it rebuilds the page.
+		Bundle args = new Bundle();
+		args.putInt("index", index);
+		setArguments(args);
 	}
 
 	/**
@@ -54,6 +58,9 @@ public final class LabelFragment extends BaseFragment implements View.OnClickLis
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			pageIndex = getArguments().getInt("index");
+		}
 		// Only page 3 has the register and trial buttons. Index 0 and any index other than 1 to 3
 		// use fragment0.
 		switch (pageIndex) {

@@ -85,6 +85,10 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	public void goToLogin() {
+		// Once skip or an earlier answer has left, a late answer opens no second login.
+		if (isFinishing()) {
+			return;
+		}
 		startActivity(new Intent(this, LoginActivity.class));
 		// Finishing means back does not return to the loading screen.
 		finish();

@@ -9,6 +9,9 @@ class LoadingRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.requestConfig();
+    // Skip has already left the screen: no advert is asked for.
+    if (!activity.isFinishing()) {
+      activity.requestConfig();
+    }
   }
 }

@@ -2,6 +2,7 @@ package com.daltabex.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,9 @@ import com.way.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +59,20 @@ public class StartJobsTest extends AppHost {
     }
 
     @Test
+    public void a1_skipBeforeAFailedAdvertOpensLoginOnce() throws Exception {
+        StandInServer.setState("advert", "null"); // no advert: the server's answer fails
+        LoadingActivity splash = launch(launcherIntent());
+        splash.skipView.performClick();
+        assertEquals(LoginActivity.class.getName(), startedClass(splash));
+        advance(1000); // when the splash asks for its advert
+        for (int i = 0; i < 200 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertNull(started(splash));
+    }
+
+    @Test
     public void a2_gestureDrawnRightUnlocks() throws Exception {
         returningUserWithGesture();
         LoginActivity lock = launch(new Intent(app(), LoginActivity.class));
@@ -76,12 +93,19 @@ public class StartJobsTest extends AppHost {
     }
 
     @Test
-    public void a4_firstRunGuideSkipGoesToMain() throws Exception {
+    public void a4_firstRunGuideTurnedThenSkipGoesToMain() throws Exception {
         LoginActivity router = launch(new Intent(app(), LoginActivity.class)); // no version stored: first run
         Intent guideIntent = started(router);
         assertEquals(LabelActivity.class.getName(), guideIntent.getComponent().getClassName());
-        LabelActivity guide = launch(guideIntent);
-        assertNull(guide.findViewById(R.id.zhuce)); // the first page holds no link that only the last page wires
+        ActivityController<LabelActivity> turning = Robolectric.buildActivity(LabelActivity.class, guideIntent).setup();
+        idle();
+        assertNull(turning.get().findViewById(R.id.zhuce)); // the first page holds no link that only the last page wires
+        turning.get().viewPager.setCurrentItem(3);
+        idle();
+        turning.recreate(); // the phone turned: the pages come back from their saved state
+        idle();
+        LabelActivity guide = turning.get();
+        assertNotNull(guide.findViewById(R.id.zhuce)); // the last page's register link
         guide.findViewById(R.id.txt_label_skip).performClick();
         assertEquals(MainActivity.class.getName(), startedClass(guide));
         assertTrue(guide.isFinishing());
