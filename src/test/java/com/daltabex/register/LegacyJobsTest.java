@@ -84,6 +84,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -259,6 +260,21 @@ public class LegacyJobsTest extends AppHost {
         type(more, R.id.edt1, "1000");
         more.findViewById(R.id.txt_touzi).performClick();
         assertEquals("1000", waitStarted(more, InvestNextActivity.class).getStringExtra("investMoney"));
+    }
+
+    @Test
+    public void g6_lastPartBelowMinimumStillChecksBalance() throws Exception {
+        JSONArray projects = new JSONArray(StandInServer.state("projects"));
+        projects.getJSONObject(1).put("min", 20000).put("left", 15000); // 定期宝A-1218期: less left than its minimum
+        StandInServer.setState("projects", projects.toString());
+        DescriptionActivity desc = description();
+        desc.findViewById(R.id.ll_desc).performClick();
+        MoreActivity more = launch(next(desc, MoreActivity.class));
+        AccountHost.waitField(more, "registerStatus");
+        type(more, R.id.edt1, "15000"); // the rest, 5000 more than the balance
+        more.findViewById(R.id.txt_touzi).performClick();
+        assertEquals("本次购买还差5000.0元,去充值?", AccountHost.message(AccountHost.waitDialog()));
+        assertNull(started(more));
     }
 
     /** The confirmation screen as the legacy description opens it for 1000 yuan of project 1002. */

@@ -76,7 +76,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 	/**
 	 * 预期收益率;
 	 */
-	Double rate3Months, rate6Months, rate12Months, rate24Months;
+	Double rate3Months = 0d, rate6Months = 0d, rate12Months = 0d, rate24Months = 0d;
 
 	/**
 	 * Set only for projectType 122, from the rate field that matches the loan period (3, 6, 12 or
@@ -408,9 +408,8 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 			if (Double.valueOf(project.getProjectMinNum()) >= Double
 					.valueOf(project.getProjectBalance())) {
 				// An amount below the minimum passes when the minimum is at least the remaining
-				// project balance. It then goes straight to openInvestConfirm, without
-				// checkAccountAndInvest.
-				openInvestConfirm();
+				// project balance, through the same account, card and balance checks.
+				checkAccountAndInvest();
 			} else
 				Toast.makeText(getApplicationContext(),
 						"投资金额不能低于" + project.getProjectMinNum(),
@@ -546,7 +545,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 					&& (investmentPeriod != null)
 					&& (projectType
 							.equals("122"))) {
-				// The matching rate field must be non-null here, or unboxing throws.
+				// A rate is 0 until MoreRateCallback reads it, as for a period the reply lacks.
 				if (investmentPeriod.equals("3")) {
 					profit = Double.valueOf(investmentAmount) * rate3Months;
 				} else if (investmentPeriod.equals("6")) {
