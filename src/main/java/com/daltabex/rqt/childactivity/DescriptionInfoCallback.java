@@ -32,6 +32,10 @@ class DescriptionInfoCallback implements ResponseCallback {
         Log.e("description", response);
 
         Description description = activity.parseDescription(response);
+        // A reply that does not parse changes nothing.
+        if (description == null) {
+            return;
+        }
         // resultObject is replaced before result is checked, so even a failed response overwrites
         // the previous one.
         activity.resultObject = description.getResultObject();

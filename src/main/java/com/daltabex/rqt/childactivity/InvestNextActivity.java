@@ -449,6 +449,11 @@ public class InvestNextActivity extends BaseActivity implements View.OnClickList
                     ticketValue.setText(integerFormat.format(ticketMoney));
                     //131类型项目到此结束
                     if (projectType.equals("131")) {
+                        // The order still takes the chosen ticket; the income stays as the rate
+                        // request gave it.
+                        ticketId = ticketType.equals("ticket") ? data.getStringExtra("c") : "";
+                        moreRateId = ticketType.equals("ticket") || ticketType.equals("") ? ""
+                                : data.getStringExtra("morerateid");
                         return;//操作结束
                     }
                     redEnvelopeValue.setText("未选择");//因为使用投资券，所以redenvelope的值也得初始化

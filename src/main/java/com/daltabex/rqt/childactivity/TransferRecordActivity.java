@@ -91,7 +91,7 @@ public class TransferRecordActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.regourecord:
-                if (description == null) {
+                if (description == null || description.getResultObject() == null) {
                     break;
                 }
                 Intent intent = new Intent(TransferRecordActivity.this, LoanRecordActivity.class);

@@ -21,8 +21,9 @@ class TransferRecordCallback implements ResponseCallback {
 	public void onSuccess(String result) {
 		Log.e("transfered", result);
 		activity.description = activity.parseDescription(result);
-		// Without a resultObject no field is updated, and any earlier text stays.
-		if (activity.description.getResultObject() != null) {
+		// Without a readable reply or its resultObject no field is updated, and any earlier text
+		// stays.
+		if (activity.description != null && activity.description.getResultObject() != null) {
 			activity.projectNameView.setText(activity.description.getResultObject()
 					.getProjectName());
 			activity.transferMoneyView.setText(activity.description.getResultObject()
