@@ -66,5 +66,9 @@ class LicaiLoadCallback implements ResponseCallback {
   public void onFailure(Throwable ex, String strMsg) {
       // 没网的时候，就在这里处理...
 	  LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
+	  // The failed page is asked for again by the next load-more.
+	  if (loadType.equals("loadmore") && fragment.currentPage == page) {
+		  fragment.currentPage--;
+	  }
   }
 }

@@ -58,5 +58,9 @@ class XsLoadCallback implements ResponseCallback {
     @Override
     public void onFailure(Throwable ex, String strMsg) {
         LoadStateUtil.showLoadFailed(fragment.getActivity(), fragment.layout);
+        // The failed page is asked for again by the next load-more.
+        if (loadType.equals("loadmore") && fragment.currentPage == page) {
+            fragment.currentPage--;
+        }
     }
 }

@@ -97,6 +97,10 @@ public class ZipUtil {
                 if (!file.getCanonicalPath().startsWith(basePath)) {
                     throw new IOException("Zip entry is outside of the target directory: " + szName);
                 }
+                if (zipEntry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
                 File f = new File(file.getParent());
                 if (!f.exists()) {
                     f.mkdirs();
@@ -112,6 +116,10 @@ public class ZipUtil {
             } catch (Exception e) {
                 e.printStackTrace();
                 closeQuietly(out);
+                // The caller catches the failure (see above), so no entry is lost unseen.
+                closeQuietly(inZip);
+                closeQuietly(dataInput);
+                throw e;
             }
         }
         inZip.close();
