@@ -7,6 +7,8 @@ import com.daltabex.activity.BaseActivity;
 import com.daltabex.register.R;
 import com.daltabex.widget.view.EmptyView;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Base of the screens that load their data through BaseModel: toasts, and one state view (network
  * error with retry, or no data) shown at the top of a content container.
@@ -17,6 +19,15 @@ public abstract class RxActivity extends BaseActivity {
     private static final int STATE_EMPTY = 2;
 
     private EmptyView stateView;
+
+    /** This screen's requests (BaseModel adds them), unsubscribed when it is destroyed. */
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
+    }
 
     /** Non-generic, so the `_` subclasses implement AndroidAnnotations' HasViews with it. */
     @Override

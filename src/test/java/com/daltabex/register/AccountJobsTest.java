@@ -74,7 +74,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,17 @@ public class AccountJobsTest extends AccountHost {
             click(center, (Integer) row[0]);
             assertEquals(((Class<?>) row[1]).getName(), startedClass(center));
         }
+    }
+
+    @Test
+    public void e1_accountLeftBeforeItsAnswerIgnoresIt() throws Exception {
+        loggedIn();
+        ActivityController<UserCenterActivity_> center = Robolectric.buildActivity(UserCenterActivity_.class)
+                .create().start().postCreate(null).resume(); // asks for the account as it resumes
+        center.pause().stop().destroy(); // back, before the answer
+        Thread.sleep(1000); // the answer's time
+        idle();
+        assertEquals("", text(center.get(), R.id.tv_account_balance));
     }
 
     @Test
