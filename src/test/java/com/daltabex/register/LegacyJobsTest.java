@@ -229,7 +229,7 @@ public class LegacyJobsTest extends AppHost {
         loggedIn();
         DescriptionActivity desc = launch(new Intent(app(), DescriptionActivity.class).putExtra("projectID", "1002"));
         waitFor(() -> "定期宝A-1218期".equals(text(desc, R.id.projectname)) && desc.findViewById(R.id.txt_touzi)
-                .hasOnClickListeners());
+                .hasOnClickListeners() && text(desc, R.id.desc_balance).startsWith("当前余额"));
         return desc;
     }
 
